@@ -1,0 +1,26 @@
+package app.api;
+
+import okhttp3.OkHttpClient;
+
+import stark.common.apis.baidu.BdAiSpeechService;
+import stark.common.basic.retrofit.BaseApiSub;
+
+/**
+ * Shared singleton; unlike the other APIs it uses a different host and plain http.
+ */
+public final class BdAiSpeechApi extends BaseApiSub
+{
+    public static final BdAiSpeechApi INSTANCE = new BdAiSpeechApi();
+
+    @Override
+    public Object createApiService()
+    {
+        return (BdAiSpeechService) initRetrofit( "http://vop.baidu.com/" ).create( BdAiSpeechService.class );
+    }
+
+    @Override
+    public OkHttpClient setClient()
+    {
+        return null;
+    }
+}

@@ -1,0 +1,73 @@
+package app.fragment;
+
+import callback.ResultListener;
+
+import com.blankj.utilcode.util.W_2;
+
+import flc.ast.databinding.FragmentPicBinding;
+import flc.ast.fragment.PicFragment;
+
+import java.util.List;
+
+import refresh.RefreshLoadListener;
+
+public final class PicLoadListener implements RefreshLoadListener, ResultListener
+{
+    public final PicFragment fragment;
+
+    public PicLoadListener( PicFragment f )
+    {
+        this.fragment = f;
+    }
+
+    /**
+     * Resets to page 1 before loading so onResult replaces the list instead of appending to it.
+     */
+    @Override
+    public void onRefresh()
+    {
+        PicFragment.setPage( this.fragment, 1 );
+        PicFragment.loadPicCourseData( this.fragment );
+    }
+
+    @Override
+    public void onLoadMore()
+    {
+        // The page is advanced before the load, because onResult reads it to choose between set
+        // and append.
+        PicFragment.setPage( this.fragment, PicFragment.getPage( this.fragment ) + 1 );
+        PicFragment.loadPicCourseData( this.fragment );
+    }
+
+    /**
+     * Page 1 replaces the adapter list and ends with k(). Later pages append and end with i(). On
+     * failure the same page rule picks k() or i() after showing the message.
+     */
+    @Override
+    public void onResult( boolean success, String errorMessage, Object object )
+    {
+        List list = (List) object;
+	PicFragment fragment = this.fragment;
+        if ( success )
+        {
+            if ( PicFragment.getPage( this.fragment ) == 1 )
+            {
+                PicFragment.getHotCourseAdapter( fragment ).setList( list );
+		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.k();
+            }
+            else
+            {
+                PicFragment.getHotCourseAdapter( fragment ).addData( list );
+		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.i();
+            }
+        }
+        else
+        {
+            W_2.a( errorMessage );
+            if ( PicFragment.getPage( fragment ) == 1 )
+		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.k();
+            else
+		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.i();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import flc.ast.databinding.FragmentHomeBinding;
+import flc.ast.fragment.HomeFragment;
+
+/**
+ * Switches the pager to the chosen tab and restyles its custom view. Every tab must have a custom
+ * view containing both looked-up views, or these calls throw NullPointerException.
+ */
+public final class TabSelectListener implements TabLayout.OnTabSelectedListener
+{
+    public final HomeFragment fragment;
+
+    public TabSelectListener( HomeFragment f )
+    {
+        this.fragment = f;
+    }
+
+	@Override
+	public final void onTabSelected(TabLayout.Tab tab){
+		FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) this.fragment.mDataBinding;
+		fragmentHomeBinding.viewPager.setCurrentItem(tab.getPosition());
+		View customView = tab.getCustomView();
+		TextView tabTextView = customView.findViewById(2131363534);
+		// Style 1 is Typeface.BOLD; the size is in sp.
+		tabTextView.setTypeface(null, 1);
+		tabTextView.setTextSize(18);
+		ImageView selectedMarkerView = customView.findViewById(2131362376);
+		selectedMarkerView.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public final void onTabUnselected(TabLayout.Tab tab){
+                View customView = tab.getCustomView();
+                TextView tabTextView = customView.findViewById(2131363534);
+                tabTextView.setTypeface(null, 0);
+                tabTextView.setTextSize( 15 );
+		ImageView selectedMarkerView07 = customView.findViewById(2131362376);
+		// INVISIBLE keeps the marker's space, so tab layout does not shift between states.
+		selectedMarkerView07.setVisibility(View.INVISIBLE);
+	}
+    @Override
+    public final void onTabReselected( TabLayout.Tab tab )
+    {
+    }
+}

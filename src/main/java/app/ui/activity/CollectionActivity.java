@@ -1,0 +1,151 @@
+package app.ui.activity;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.HotCourseAdapter;
+import flc.ast.adapter.VideoCourseAdapter;
+import flc.ast.databinding.ActivityCollectionBinding;
+import flc.ast.util.CollectionPrefs;
+
+import java.util.List;
+
+/**
+ * Saved video and picture collections, shown in two tabs. type holds the selected tab: 1 is video,
+ * 2 is picture, and it stays 0 until a tab is clicked.
+ */
+public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
+    private HotCourseAdapter mHotCourseAdapter;
+    private int type;
+    private VideoCourseAdapter mVideoCourseAdapter;
+
+    private void getPicData() {
+        List list = CollectionPrefs.getHotCourseList();
+        // Null and empty are treated alike: the recycler is hidden and the adapter's data is
+        // cleared instead of replaced.
+        if (list == null || list.size() == 0) {
+            mHotCourseAdapter.getData().clear();
+            ((ActivityCollectionBinding) mDataBinding).picRecycler.setVisibility(View.GONE);
+            return;
+        }
+        ((ActivityCollectionBinding) mDataBinding).picRecycler.setVisibility(View.VISIBLE);
+        mHotCourseAdapter.setNewInstance(list);
+    }
+
+    private void getVideoData() {
+        List list = CollectionPrefs.getVideoCourseList();
+        if (list == null || list.size() == 0) {
+            mVideoCourseAdapter.getData().clear();
+            ((ActivityCollectionBinding) mDataBinding).videoRecycler.setVisibility(View.GONE);
+            return;
+        }
+        ((ActivityCollectionBinding) mDataBinding).videoRecycler.setVisibility(View.VISIBLE);
+        mVideoCourseAdapter.setNewInstance(list);
+    }
+
+    /**
+     * Resets both tabs to the unselected size, style and indicator, and hides both recyclers.
+     * Callers then restyle the chosen tab.
+     */
+    private void initControl() {
+        Typeface typeface = null;
+
+        ((ActivityCollectionBinding) mDataBinding).videoTabText.setTextSize(15.0f);
+        ((ActivityCollectionBinding) mDataBinding).videoTabText.setTypeface(typeface, 0);
+        ((ActivityCollectionBinding) mDataBinding).videoIndicator.setVisibility(View.INVISIBLE);
+        ((ActivityCollectionBinding) mDataBinding).videoRecycler.setVisibility(View.GONE);
+        ((ActivityCollectionBinding) mDataBinding).picTabText.setTextSize(15.0f);
+        ((ActivityCollectionBinding) mDataBinding).picTabText.setTypeface(typeface, 0);
+        ((ActivityCollectionBinding) mDataBinding).picIndicator.setVisibility(View.INVISIBLE);
+        ((ActivityCollectionBinding) mDataBinding).picRecycler.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void initData() {
+        // Both loads can leave both recyclers visible. The click below runs initControl, shows
+        // only the video tab and sets type to 1.
+        getVideoData();
+        getPicData();
+        ((ActivityCollectionBinding) mDataBinding).videoTab.performClick();
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(((ActivityCollectionBinding) mDataBinding).rootLayout);
+        ((ActivityCollectionBinding) mDataBinding).ivBack.setOnClickListener(this);
+        ((ActivityCollectionBinding) mDataBinding).videoTab.setOnClickListener(this);
+        ((ActivityCollectionBinding) mDataBinding).picTab.setOnClickListener(this);
+        ((ActivityCollectionBinding) mDataBinding).videoRecycler.setLayoutManager(new GridLayoutManager(mContext, 2));
+        // Both adapters must be assigned before getVideoData or getPicData runs, because both
+        // methods dereference them.
+        VideoCourseAdapter videoCourseAdapter = new VideoCourseAdapter();
+        mVideoCourseAdapter = videoCourseAdapter;
+        ((ActivityCollectionBinding) mDataBinding).videoRecycler.setAdapter(videoCourseAdapter);
+        mVideoCourseAdapter.setOnItemClickListener(this);
+        ((ActivityCollectionBinding) mDataBinding).picRecycler.setLayoutManager(new LinearLayoutManager(mContext));
+        HotCourseAdapter hotCourseAdapter = new HotCourseAdapter();
+        mHotCourseAdapter = hotCourseAdapter;
+        ((ActivityCollectionBinding) mDataBinding).picRecycler.setAdapter(hotCourseAdapter);
+        mHotCourseAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558446;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == 2131362301) {
+            finish();
+        } else if (id == 2131363102) {
+            type = 1;
+            initControl();
+            ((ActivityCollectionBinding) mDataBinding).videoTabText.setTextSize(18.0f);
+            ((ActivityCollectionBinding) mDataBinding).videoTabText.setTypeface(null, 1);
+            ((ActivityCollectionBinding) mDataBinding).videoIndicator.setVisibility(View.VISIBLE);
+            ((ActivityCollectionBinding) mDataBinding).videoRecycler.setVisibility(View.VISIBLE);
+        } else if (id == 2131363099) {
+            type = 2;
+            initControl();
+            ((ActivityCollectionBinding) mDataBinding).picTabText.setTextSize(18.0f);
+            ((ActivityCollectionBinding) mDataBinding).picTabText.setTypeface(null, 1);
+            ((ActivityCollectionBinding) mDataBinding).picIndicator.setVisibility(View.VISIBLE);
+            ((ActivityCollectionBinding) mDataBinding).picRecycler.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        if (baseQuickAdapter instanceof VideoCourseAdapter) {
+            // The chosen item is handed over through a static field, which is assigned before the
+            // activity is started.
+            SeeVideoActivity.seeVideoBean = mVideoCourseAdapter.getItem(i);
+            startActivity(SeeVideoActivity.class);
+        } else if (baseQuickAdapter instanceof HotCourseAdapter) {
+            SeePicActivity.seePicBean = mHotCourseAdapter.getItem(i);
+            startActivity(SeePicActivity.class);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads only the selected tab's list, so changes made on another screen appear on
+        // return. While type is 0, nothing reloads.
+        int tab = type;
+        if (tab == 1) {
+            getVideoData();
+        } else if (tab == 2) {
+            getPicData();
+        }
+    }
+}

@@ -1,0 +1,413 @@
+package app.ui.activity;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.k;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.midi.lib.mid.MidiFile;
+import com.valtaza.midi.lib.model.MidFileBean;
+import com.valtaza.midi.lib.model.MidFileProvider;
+import com.valtaza.midi.lib.model.MidImportFileManager;
+import com.valtaza.piano.lib.widget.h_2;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.HotMusicAdapter;
+import flc.ast.adapter.MusicTitleAdapter2;
+import flc.ast.databinding.ActivityMusicListBinding;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.IOUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.UriUtil;
+
+/**
+ * Lists MIDI songs by category in a two-column grid. The sixth title shows files the user has
+ * imported through the system document picker.
+ */
+public class MusicListActivity extends BaseAc<ActivityMusicListBinding>
+{
+    private MusicTitleAdapter2 mTitleAdapter;
+
+    private HotMusicAdapter mLibraryAdapter;
+
+    /**
+     * Each icon list is set as the adapter's musicList together with the matching MidFileProvider
+     * list. The lists are created in initView and filled in initData, so they must exist before
+     * any getter below runs.
+     */
+    private List<Integer> mHotIconList;
+    private List<Integer> mChildrenSongIconList;
+    private List<Integer> mClassicIconList;
+    private List<Integer> mDanceIconList;
+    private List<Integer> mMoreIconList;
+
+    /**
+     * True only while the imported tab (title position 5) is shown. Every title click resets it to
+     * false first.
+     */
+    private boolean hasCanLongClick = false;
+
+    /**
+     * Runs on the background thread of handleImportMusicFile. Returns null when the Uri cannot be
+     * opened or parsed, when the file has no tracks, or on any exception.
+     */
+    private MidFileBean createFromUri(@NonNull Uri uri)
+    {
+        try {
+            InputStream is = getContentResolver().openInputStream(uri);
+            MidiFile midiFile = new MidiFile(is);
+            // The stream is closed before the track check, so the early return below does not
+            // leave it open.
+            IOUtil.close(is);
+            // A file with zero tracks is rejected. The caller drops nulls, so the user never sees
+            // it.
+            if (midiFile.getTrackCount() <= 0) {
+                return null;
+            }
+
+            MidFileBean fileBean = new MidFileBean();
+            fileBean.setFileUriStr(uri.toString());
+            // When i.Q yields a file, the name comes from its path through k.i. Otherwise the name
+            // is read from the Uri itself.
+            File file = i.Q(uri);
+            if (file != null) {
+                fileBean.setFileName(k.i(file.getPath()));
+            } else {
+                String name = UriUtil.getFileNameByUri(uri);
+                fileBean.setFileName(name);
+            }
+            return fileBean;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Appends without clearing, so calling this again would double every entry. Repeated ids are
+     * kept as they are.
+     */
+    private void getChildrenSongIconData()
+    {
+        mChildrenSongIconList.add(2131230814);
+        mChildrenSongIconList.add(2131230780);
+        mChildrenSongIconList.add(2131230781);
+        mChildrenSongIconList.add(2131230782);
+        mChildrenSongIconList.add(2131230798);
+        mChildrenSongIconList.add(2131230800);
+        mChildrenSongIconList.add(2131230785);
+        mChildrenSongIconList.add(2131230813);
+        mChildrenSongIconList.add(2131230784);
+        mChildrenSongIconList.add(2131230792);
+        mChildrenSongIconList.add(2131230793);
+        mChildrenSongIconList.add(2131230798);
+        mChildrenSongIconList.add(2131230794);
+        mChildrenSongIconList.add(2131230783);
+        mChildrenSongIconList.add(2131230802);
+        mChildrenSongIconList.add(2131230803);
+    }
+
+    private void getClassicIconData()
+    {
+        mClassicIconList.add(2131230806);
+        mClassicIconList.add(2131230807);
+        mClassicIconList.add(2131230808);
+        mClassicIconList.add(2131230804);
+        mClassicIconList.add(2131230810);
+        mClassicIconList.add(2131230811);
+        mClassicIconList.add(2131230812);
+        mClassicIconList.add(2131230813);
+        mClassicIconList.add(2131230795);
+        mClassicIconList.add(2131230796);
+        mClassicIconList.add(2131230797);
+        mClassicIconList.add(2131230798);
+        mClassicIconList.add(2131230800);
+        mClassicIconList.add(2131230801);
+        mClassicIconList.add(2131230802);
+        mClassicIconList.add(2131230803);
+    }
+
+    private void getDanceData()
+    {
+        mDanceIconList.add(2131230795);
+        mDanceIconList.add(2131230796);
+        mDanceIconList.add(2131230799);
+        mDanceIconList.add(2131230809);
+        mDanceIconList.add(2131230810);
+        mDanceIconList.add(2131230811);
+        mDanceIconList.add(2131230812);
+        mDanceIconList.add(2131230813);
+        mDanceIconList.add(2131230795);
+        mDanceIconList.add(2131230796);
+        mDanceIconList.add(2131230797);
+        mDanceIconList.add(2131230798);
+        mDanceIconList.add(2131230800);
+        mDanceIconList.add(2131230801);
+        mDanceIconList.add(2131230802);
+        mDanceIconList.add(2131230803);
+    }
+
+    private void getHotIconData()
+    {
+        mHotIconList.add(2131230779);
+        mHotIconList.add(2131230790);
+        mHotIconList.add(2131230799);
+        mHotIconList.add(2131230809);
+        mHotIconList.add(2131230810);
+        mHotIconList.add(2131230811);
+        mHotIconList.add(2131230812);
+        mHotIconList.add(2131230813);
+        mHotIconList.add(2131230795);
+        mHotIconList.add(2131230796);
+        mHotIconList.add(2131230797);
+        mHotIconList.add(2131230798);
+        mHotIconList.add(2131230800);
+        mHotIconList.add(2131230801);
+        mHotIconList.add(2131230802);
+        mHotIconList.add(2131230803);
+    }
+
+    private void getMoreData()
+    {
+        mMoreIconList.add(2131230808);
+        mMoreIconList.add(2131230807);
+        mMoreIconList.add(2131230791);
+        mMoreIconList.add(2131230809);
+        mMoreIconList.add(2131230810);
+        mMoreIconList.add(2131230811);
+        mMoreIconList.add(2131230812);
+        mMoreIconList.add(2131230813);
+        mMoreIconList.add(2131230795);
+        mMoreIconList.add(2131230796);
+        mMoreIconList.add(2131230797);
+        mMoreIconList.add(2131230798);
+        mMoreIconList.add(2131230800);
+        mMoreIconList.add(2131230801);
+        mMoreIconList.add(2131230802);
+        mMoreIconList.add(2131230803);
+    }
+
+    private void getMusicTitleData()
+    {
+        // The order of these titles must match the position branches 0 to 5 in
+        // onItemClickCallback.
+        List<String> list = new ArrayList<>();
+        list.add(getString(R.string.hot));
+        list.add(getString(R.string.children_song));
+        list.add(getString(R.string.classic));
+        list.add(getString(R.string.dance));
+        list.add(getString(R.string.more));
+        list.add(getString(R.string.import_text));
+        // Selects the first title again so the highlight matches the hot list that initData loads.
+        if (mTitleAdapter.selPosition != 0) {
+            mTitleAdapter.selPosition = 0;
+            mTitleAdapter.notifyDataSetChanged();
+        }
+        mTitleAdapter.setList(list);
+    }
+
+    /**
+     * Parsing runs off the main thread while the loading dialog is shown. Uris that fail to parse
+     * are skipped without notice, and the success toast still appears when none of them produced a
+     * bean.
+     */
+    private void handleImportMusicFile(List<Uri> uris)
+    {
+        showDialog(getString(R.string.loading_resource_tip));
+        RxUtil.create(new RxUtil.Callback() {
+            private List<MidFileBean> mFileBeanList = new ArrayList<>();
+
+            @Override
+            public void doBackground() {
+                mFileBeanList.clear();
+                for (Uri uri : uris) {
+                    MidFileBean bean = createFromUri(uri);
+                    if (bean != null) {
+                        mFileBeanList.add(bean);
+                    }
+                }
+                // Stored in the manager so the imported tab can list them later.
+                MidImportFileManager.getInstance().addFileBeanList(mFileBeanList);
+            }
+
+            @Override
+            public void doMain() {
+                hideDialog();
+                toast(getString(R.string.import_music_success));
+                // Imported files have no icon list. The grid then shows only this batch, whatever
+                // title is selected.
+                mLibraryAdapter.musicList = null;
+                mLibraryAdapter.setList(mFileBeanList);
+            }
+        });
+    }
+
+    @Override
+    public void initData()
+    {
+        // Requires initView to have created the lists. The hot tab is loaded as the default view,
+        // matching selPosition 0.
+        getMusicTitleData();
+        getHotIconData();
+        getChildrenSongIconData();
+        getClassicIconData();
+        getDanceData();
+        getMoreData();
+
+        mLibraryAdapter.musicList = mHotIconList;
+        mLibraryAdapter.setNewInstance(MidFileProvider.getHot());
+    }
+
+    @Override
+    public void initView()
+    {
+        mHotIconList = new ArrayList<>();
+        mChildrenSongIconList = new ArrayList<>();
+        mMoreIconList = new ArrayList<>();
+        mDanceIconList = new ArrayList<>();
+        mClassicIconList = new ArrayList<>();
+
+        mDataBinding.backView.setOnClickListener(this);
+        mDataBinding.importView.setOnClickListener(this);
+        mDataBinding.titleRecycler.setLayoutManager(new LinearLayoutManager(mContext));
+        mTitleAdapter = new MusicTitleAdapter2();
+        mDataBinding.titleRecycler.setAdapter(mTitleAdapter);
+        mTitleAdapter.setOnItemClickListener(this);
+
+        // Two columns.
+        mDataBinding.libraryRecycler.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mLibraryAdapter = new HotMusicAdapter();
+        mDataBinding.libraryRecycler.setAdapter(mLibraryAdapter);
+        // Only these two child views report clicks. Their ids are checked in the HotMusicAdapter
+        // branch of onItemClickCallback.
+        mLibraryAdapter.addChildClickViewIds(R.id.itemMusicListen, R.id.itemMusicPractice);
+        mLibraryAdapter.setOnItemChildClickListener(this);
+        mLibraryAdapter.setOnItemLongClickListener(new MusicLongClickListener(this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Request code 100 must match the one passed to startActivityForResult in onClickCallback.
+        if (resultCode == RESULT_OK && requestCode == 100) {
+            if (data != null) {
+                // A single pick arrives in getData and several picks arrive in ClipData. If both
+                // are null, nothing is imported.
+                Uri path = data.getData();
+                List<Uri> uris = new ArrayList<>();
+                if (path != null) {
+                    uris.add(path);
+                    handleImportMusicFile(uris);
+                } else {
+                    ClipData clipData = data.getClipData();
+                    if (clipData != null) {
+                        for (int i = 0; i < clipData.getItemCount(); i++) {
+                            uris.add(clipData.getItemAt(i).getUri());
+                        }
+                        handleImportMusicFile(uris);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        if (v.getId() == R.id.backView) {
+            finish();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v)
+    {
+        if (v.getId() == R.id.importView) {
+            // OPEN_DOCUMENT with CATEGORY_OPENABLE returns Uris that openInputStream can read.
+            // ALLOW_MULTIPLE means results may arrive in ClipData instead of getData.
+            Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
+            intent.setType("audio/midi");
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+            startActivityForResult(intent, 100);
+        }
+    }
+
+    @Override
+    public int onCreate()
+    {
+        return R.layout.activity_music_list;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position)
+    {
+        // The position follows the title order in getMusicTitleData.
+        if (adapter instanceof MusicTitleAdapter2) {
+            if (mTitleAdapter.selPosition != position) {
+                mTitleAdapter.selPosition = position;
+                mTitleAdapter.notifyDataSetChanged();
+            }
+
+            // The empty view is hidden on every switch and shown again only for an empty import
+            // list.
+            mDataBinding.emptyView.setVisibility(View.GONE);
+            mDataBinding.libraryRecycler.setVisibility(View.VISIBLE);
+
+            hasCanLongClick = false;
+
+            if (position == 0) {
+                mLibraryAdapter.musicList = mHotIconList;
+                mLibraryAdapter.setNewInstance(MidFileProvider.getHot());
+            } else if (position == 1) {
+                mLibraryAdapter.musicList = mChildrenSongIconList;
+                mLibraryAdapter.setNewInstance(MidFileProvider.getChildrenSong());
+            } else if (position == 2) {
+                mLibraryAdapter.musicList = mClassicIconList;
+                mLibraryAdapter.setNewInstance(MidFileProvider.getClassic());
+            } else if (position == 3) {
+                mLibraryAdapter.musicList = mDanceIconList;
+                mLibraryAdapter.setNewInstance(MidFileProvider.getDance());
+            } else if (position == 4) {
+                mLibraryAdapter.musicList = mMoreIconList;
+                mLibraryAdapter.setNewInstance(MidFileProvider.getMore());
+            } else if (position == 5) {
+                // Long click is allowed only on imported files.
+                hasCanLongClick = true;
+                mLibraryAdapter.musicList = null;
+                List<MidFileBean> list = MidImportFileManager.getInstance().getFileBeanList();
+                if (list.size() == 0) {
+                    mDataBinding.emptyView.setVisibility(View.VISIBLE);
+                    mDataBinding.libraryRecycler.setVisibility(View.GONE);
+                }
+                mLibraryAdapter.setNewInstance(list);
+            }
+        } else if (adapter instanceof HotMusicAdapter) {
+            int id = view.getId();
+            if (id == R.id.itemMusicListen) {
+                // The trainer receives the whole current list along with the tapped index.
+                PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), position, h_2.APPRECIATE);
+            } else if (id == R.id.itemMusicPractice) {
+                PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), position, h_2.PRACTICE);
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.activity;
+
+import com.blankj.utilcode.util.W_2;
+
+import flc.ast.databinding.ActivityPianoScoreBinding;
+
+import java.util.List;
+
+import loadmore.OnLoadMoreListener;
+import refresh.RefreshListener;
+
+/**
+ * Pages the score list: refresh goes back to page 1, and load more moves to the next page. The
+ * result is then applied according to the current page.
+ */
+public final class PianoScoreListener implements RefreshListener, OnLoadMoreListener {
+    public final PianoScoreActivity activity;
+
+    public PianoScoreListener(PianoScoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        PianoScoreActivity activity = this.activity;
+        PianoScoreActivity.setPage(activity, 1);
+        PianoScoreActivity.loadData(activity);
+    }
+
+    @Override
+    public void onLoadMore() {
+        PianoScoreActivity activity = this.activity;
+        // The page is increased before loadData, which reads it.
+        PianoScoreActivity.setPage(activity, PianoScoreActivity.getPage(activity) + 1);
+        PianoScoreActivity.loadData(activity);
+    }
+
+    @Override
+    public void onResult(boolean saveSuccess, String errorMessage, Object list) {
+        List scoreList = (List) list;
+        PianoScoreActivity activity = this.activity;
+        if (saveSuccess) {
+            // Page 1 replaces the list and ends the refresh with k. Later pages append and end the
+            // load-more with i.
+            if (PianoScoreActivity.getPage(activity) == 1) {
+                PianoScoreActivity.getScoreAdapter(activity).setList(scoreList);
+                ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.k();
+                return;
+            }
+            PianoScoreActivity.getScoreAdapter(activity).addData(scoreList);
+            ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.i();
+            return;
+        }
+        // On failure the error is shown, and the same k or i call still runs so the layout does
+        // not stay in its loading state.
+        W_2.a(errorMessage);
+        if (PianoScoreActivity.getPage(activity) == 1) {
+            ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.k();
+            return;
+        }
+        ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.i();
+    }
+}

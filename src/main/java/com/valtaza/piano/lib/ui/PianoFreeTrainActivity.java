@@ -1,0 +1,210 @@
+package com.valtaza.piano.lib.ui;
+
+import adapters.ProgressChangeAdapter;
+
+import media.playback.ReportingDispatcher;
+
+import android.Manifest;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.ScaleAnimation;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.w_2;
+import com.valtaza.media.recorder.AudioRecorder;
+import com.valtaza.media.recorder.RecordListener;
+import com.valtaza.media.recorder.RecorderState;
+import com.valtaza.piano.lib.R;
+import com.valtaza.piano.lib.databinding.ActivityPianoFreeTrainBinding;
+
+import stark.common.basic.base.BaseNoModelActivity;
+
+import app.piano.listeners.FreeTrainClickListener;
+import app.piano.listeners.RecordPermissionCallback;
+
+public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFreeTrainBinding> implements RecordListener {
+
+    public AudioRecorder mRecorder;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_piano_free_train;
+    }
+
+    @Override
+    public void initView() {
+        // Each control gets the same listener class; the index tells it which perform method to
+        // call.
+        mDataBinding.c.setOnClickListener(new FreeTrainClickListener(this, 0));
+        mDataBinding.a.setOnClickListener(new FreeTrainClickListener(this, 1));
+        mDataBinding.b.setOnClickListener(new FreeTrainClickListener(this, 2));
+        mDataBinding.d.setOnClickListener(new FreeTrainClickListener(this, 3));
+        mDataBinding.f.setOnClickListener(new FreeTrainClickListener(this, 4));
+        mDataBinding.e.setOnClickListener(new FreeTrainClickListener(this, 5));
+        mDataBinding.h.setProgressChangeListener(new ProgressChangeAdapter(this, 21));
+        // h takes its ratio from g, and it is synced again after every key count change in
+        // clickAdd and clickMinus.
+        mDataBinding.h.setRatioKeyCountInScreen(mDataBinding.g.getRatioKeyCountInScreen());
+    }
+
+    @Override
+    public void initData() {
+        mRecorder = AudioRecorder.getInstance();
+        mRecorder.prepare();
+        // 3000 ms minimum; the too-short message divides by 1000, so it shows 3.
+        mRecorder.minDuration = 3000L;
+        mRecorder.addListener(this);
+    }
+
+    // Entry points used by the click and progress listener classes
+    public static void performBackClick(PianoFreeTrainActivity activity, View view) {
+        activity.backClick(view);
+    }
+
+    public static void performSongListClick(PianoFreeTrainActivity activity, View view) {
+        activity.songListClick(view);
+    }
+
+    public static void performMinusClick(PianoFreeTrainActivity activity, View view) {
+        activity.minusClick(view);
+    }
+
+    public static void performAddClick(PianoFreeTrainActivity activity, View view) {
+        activity.addClick(view);
+    }
+
+    public static void performRecordClick(PianoFreeTrainActivity activity, View view) {
+        activity.recordClick(view);
+    }
+
+    public static void performProgressChanged(PianoFreeTrainActivity activity, float progress) {
+        activity.progressChanged(progress);
+    }
+
+    public static void performRecListClick(PianoFreeTrainActivity activity, View view) {
+        activity.recListClick(view);
+    }
+
+    private void backClick(View view) {
+        onBackPressed();
+    }
+
+    private void songListClick(View view) {
+        startActivity(PianoSongListActivity.class);
+    }
+
+    private void addClick(View view) {
+        clickAdd();
+    }
+
+    private void minusClick(View view) {
+        clickMinus();
+    }
+
+    /**
+     * Both key count changes go through g first, then copy g's new ratio into h so the two stay in
+     * step.
+     */
+    private void clickAdd() {
+        mDataBinding.g.setKeyCount(mDataBinding.g.getKeyCount() + 1);
+        mDataBinding.h.setRatioKeyCountInScreen(mDataBinding.g.getRatioKeyCountInScreen());
+    }
+
+    private void clickMinus() {
+        mDataBinding.g.setKeyCount(mDataBinding.g.getKeyCount() - 1);
+        mDataBinding.h.setRatioKeyCountInScreen(mDataBinding.g.getRatioKeyCountInScreen());
+    }
+
+    private void recordClick(View view) {
+        clickRecord();
+    }
+
+    private void clickRecord() {
+        RecorderState state = mRecorder.state;
+        // Only IDLE starts a new recording, after microphone permission is requested; every other
+        // state is treated as a recording to finish.
+        if (state == RecorderState.IDLE) {
+            // 开始录制
+            // 判断麦克风权限
+            w_2 permissionRequest = new w_2();
+            permissionRequest.a = new String[]{Manifest.permission.RECORD_AUDIO};
+            w_2.j = permissionRequest;
+            permissionRequest.c = new RecordPermissionCallback(this);
+            permissionRequest.d();
+
+        } else {
+            // A recording under minDuration is not stopped; it keeps running and only the message
+            // is shown.
+            if (mRecorder.isDurationValid()) {
+                mRecorder.stop();
+                // The rename dialog is offered only after stop, so the file at filePath is
+                // complete when it is named.
+                PianoRenameDialog dialog = new PianoRenameDialog(this);
+                String srcFileName = k.i(mRecorder.filePath);
+                String srcExt = k.h(mRecorder.filePath);
+                dialog.setFileName(srcFileName);
+                dialog.setListener(new ReportingDispatcher(this, srcFileName, dialog, srcExt, 7));
+                dialog.show();
+            } else {
+                // For example, 3000 / 1000 = 3 seconds in the message.
+                W_2.a(getString(R.string.piano_time_short, mRecorder.minDuration / 1000L));
+            }
+        }
+    }
+
+    private void recListClick(View view) {
+        startActivity(PianoRecListActivity.class);
+    }
+
+    private void progressChanged(float progress) {
+        mDataBinding.g.move(progress);
+    }
+
+    @Override
+    public void onStateChanged(RecorderState state) {
+        // Any state other than RECORDING restores the idle icon and stops the pulse.
+        if (state == RecorderState.RECORDING) {
+            mDataBinding.f.setImageResource(R.drawable.piano_ic_rec_ing);
+            startRecAnim();
+        } else {
+            mDataBinding.f.setImageResource(R.drawable.piano_ic_rec);
+            mDataBinding.f.clearAnimation();
+        }
+    }
+
+    /**
+     * Pulse for the record button: it scales to half size about its centre while fading to half
+     * alpha, then reverses, forever. Each leg takes 1000 ms, so one full pulse is 2 s.
+     */
+    private void startRecAnim() {
+        AnimationSet animSet = new AnimationSet(true);
+        Animation anim = new ScaleAnimation(1f, 0.5f, 1f, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        anim.setRepeatMode(Animation.REVERSE);
+        anim.setRepeatCount(Animation.INFINITE);
+        animSet.addAnimation(anim);
+
+        anim = new AlphaAnimation(1, 0.5f);
+        anim.setRepeatMode(Animation.REVERSE);
+        anim.setRepeatCount(Animation.INFINITE);
+        animSet.addAnimation(anim);
+
+        animSet.setDuration(1000);
+
+        mDataBinding.f.startAnimation(animSet);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The listener is removed and the list cleared before the static instance is nulled, so no
+        // callback reaches this destroyed activity.
+        mRecorder.removeListener(this);
+        mRecorder.stop();
+        mRecorder.listeners.clear();
+        AudioRecorder.sInstance = null;
+    }
+
+}

@@ -1,0 +1,136 @@
+package com.valtaza.piano.lib.ui;
+
+import C.a_2;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.blankj.utilcode.util.l;
+import com.valtaza.piano.lib.R;
+import com.valtaza.piano.lib.databinding.FragmentPianoStaffExerciseBinding;
+import com.valtaza.piano.lib.model.StaffManager;
+import com.valtaza.piano.lib.widget.StaffNote;
+
+import d1.t_2;
+
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+
+/**
+ * 五线谱练习
+ */
+public class StaffExerciseFragment extends BaseNoModelFragment<FragmentPianoStaffExerciseBinding> {
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+
+    private Runnable taskPrompt = new a_2(this, 24);
+
+    /**
+     * Restarts the 5-second prompt countdown. Removing first keeps at most one prompt pending.
+     * Nothing is scheduled while prompts are turned off.
+     */
+    private void checkToShowPrompt() {
+        mHandler.removeCallbacks(taskPrompt);
+        if (StaffManager.getInstance().isShowPrompt()) {
+            mHandler.postDelayed(taskPrompt, 5000);
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_piano_staff_exercise;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.a.setOnClickListener(this::onClickBack);
+        mDataBinding.b.setOnClickListener(this::onClickSetting);
+        mDataBinding.e.setText(getString(2131886672, StaffManager.getInstance().getExerciseCount()));
+
+        mDataBinding.d.setPressKeyListener(this::onPressKey);
+
+        mDataBinding.d.setShowPrompt(StaffManager.getInstance().isShowPrompt());
+        List<StaffNote> staffNoteList = StaffManager.getInstance().next();
+        mDataBinding.d.setNoteList(staffNoteList);
+        // Deferred until the keyboard view is attached. It then moves to the first note of the
+        // same list just shown on the staff.
+        mDataBinding.c.post(() -> moveKeyboardToFirstNote(staffNoteList));
+        mDataBinding.c.setKeyListener(new t_2(this, 19));
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    private void handleClickSetting() {
+        FragmentManager fm = getActivity().getSupportFragmentManager();
+        Fragment fragment = new StaffSettingFragment();
+        FragmentTransaction transaction = fm.beginTransaction();
+        Bundle args = fragment.getArguments();
+        if (args == null) {
+            args = new Bundle();
+            fragment.setArguments(args);
+        }
+        args.putInt("args_id", R.id.rootLayout);
+        args.putBoolean("args_is_hide", false);
+        args.putBoolean("args_is_add_stack", true);
+        args.putString("args_tag", null);
+        l.b(16, fm, transaction, fragment);
+    }
+
+    private void onClickBack(View v) {
+        getActivity().onBackPressed();
+    }
+
+    private void onClickSetting(View v) {
+        handleClickSetting();
+    }
+
+    /**
+     * A finished attempt cancels the pending prompt, and only a wrong one restarts the countdown.
+     * A correct one counts the exercise and shows new notes after one second, which restarts the
+     * countdown.
+     */
+    private void onPressKey(int selectedNoteIndex, boolean isFinish, boolean isCorrect) {
+        if (isFinish) {
+            mHandler.removeCallbacks(taskPrompt);
+            if (!isCorrect) {
+                checkToShowPrompt();
+            }
+        }
+        if (isCorrect) {
+            StaffManager.getInstance().completeOneExercise();
+            mDataBinding.e.setText(getString(2131886672, StaffManager.getInstance().getExerciseCount()));
+            mDataBinding.d.postDelayed(this::showNextNotes, 1000);
+        }
+    }
+
+    private void moveKeyboardToFirstNote(List<StaffNote> list) {
+        // Assumes next() returned at least one note.
+        mDataBinding.c.checkMoveTo(list.get(0).code);
+        mDataBinding.c.invalidate();
+        checkToShowPrompt();
+    }
+
+    private void showNextNotes() {
+        List<StaffNote> staffNoteList = StaffManager.getInstance().next();
+        mDataBinding.d.setNoteList(staffNoteList);
+        mDataBinding.c.checkMoveTo(staffNoteList.get(0).code);
+        mDataBinding.c.invalidate();
+        checkToShowPrompt();
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Keeps the prompt task from running after the fragment is destroyed.
+        mHandler.removeCallbacks(taskPrompt);
+    }
+}

@@ -1,0 +1,22 @@
+package flc.ast.adapter;
+
+import ui.adapter.MultiItemProvider;
+
+import com.valtaza.midi.lib.model.MidFileBean;
+
+import java.util.ArrayList;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+public class RecommendAdapter extends StkProviderMultiAdapter<MidFileBean> {
+
+    public ArrayList recommendList;
+
+    /**
+     * Passes 1 to the base constructor and builds its MultiItemProvider with 3.
+     */
+    public RecommendAdapter() {
+        super(1);
+        addItemProvider(new MultiItemProvider(this, 3));
+    }
+}

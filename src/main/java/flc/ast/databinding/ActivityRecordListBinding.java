@@ -1,0 +1,33 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ActivityRecordListBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final RecyclerView recordList;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Arguments arrive as empty text, title, list, which is not the order the fields are declared
+   * in.
+   */
+  public ActivityRecordListBinding(DataBindingComponent _bindingComponent, View _root,
+      TextView emptyText, TextView titleText, RecyclerView recordList) {
+    // Passes zero local fields, so nothing here is observed for changes.
+    super((Object) _bindingComponent, _root, 0);
+    this.emptyText = emptyText;
+    this.titleText = titleText;
+    this.recordList = recordList;
+  }
+}

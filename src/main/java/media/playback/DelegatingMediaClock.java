@@ -1,0 +1,54 @@
+package media.playback;
+
+import common.ClockOptions;
+import common.MediaClock;
+import common.StandaloneClock;
+
+/**
+ * Reports position from the standalone clock, or from the delegate clock when useStandalone is
+ * false.
+ */
+public final class DelegatingMediaClock implements MediaClock {
+    public MediaClock delegate;
+    public final StandaloneClock standaloneClock;
+    public boolean useStandalone;
+    public final Renderer renderer;
+    public boolean hasDelegate;
+    public Track delegateClock;
+
+    public DelegatingMediaClock(Renderer renderer, ClockOptions clockOptions) {
+        this.renderer = renderer;
+        this.standaloneClock = new StandaloneClock(clockOptions);
+        this.useStandalone = true;
+    }
+
+    @Override
+    public final PlaybackParameters getPlaybackParameters() {
+        MediaClock mediaClock = this.delegate;
+        // Parameters come from the delegate whenever one is set, regardless of useStandalone.
+        return mediaClock != null ? mediaClock.getPlaybackParameters() : this.standaloneClock.playbackParameters;
+    }
+
+    @Override
+    public final long getPositionUs() {
+        if (this.useStandalone) {
+            return this.standaloneClock.getPositionUs();
+        }
+        // With useStandalone false, the delegate must be set. getClass() throws
+        // NullPointerException otherwise.
+        this.delegate.getClass();
+        return this.delegate.getPositionUs();
+    }
+
+    @Override
+    public final void setPlaybackParameters(PlaybackParameters playbackParameters) {
+        MediaClock mediaClock = this.delegate;
+        if (mediaClock != null) {
+            mediaClock.setPlaybackParameters(playbackParameters);
+            // The delegate may adjust the request. The standalone clock takes the value the
+            // delegate accepted, so both clocks agree.
+            playbackParameters = this.delegate.getPlaybackParameters();
+        }
+        this.standaloneClock.setPlaybackParameters(playbackParameters);
+    }
+}
