@@ -37,10 +37,10 @@ public class StaffManager {
         // The clef type is saved by ordinal, so reordering StaffClefType constants changes what
         // saved values mean; HIGH is the default.
         staffClefType = StaffClefType.get(
-                sSpUtils.sp.getInt("key_staff_type", StaffClefType.HIGH.ordinal())
+                sSpUtils.getInt("key_staff_type", StaffClefType.HIGH.ordinal())
         );
-        exerciseCount = sSpUtils.sp.getInt("key_exercise_count", 0);
-        showPrompt = sSpUtils.sp.getBoolean("key_show_prompt", true);
+        exerciseCount = sSpUtils.getInt("key_exercise_count", 0);
+        showPrompt = sSpUtils.getBoolean("key_show_prompt", true);
     }
 
     public static StaffManager getInstance() {
@@ -54,7 +54,7 @@ public class StaffManager {
         // Persisted on every completion, so the count holds even if the process dies before the
         // next exercise.
         exerciseCount += 1;
-        sSpUtils.sp.edit().putInt("key_exercise_count", exerciseCount).apply();
+        sSpUtils.put("key_exercise_count", exerciseCount);
     }
 
     public int getExerciseCount() {
@@ -112,7 +112,7 @@ public class StaffManager {
         if (type == null) return;
         if (staffClefType != type) {
             staffClefType = type;
-            sSpUtils.sp.edit().putInt("key_staff_type", type.ordinal()).apply();
+            sSpUtils.put("key_staff_type", type.ordinal());
         }
     }
 }
