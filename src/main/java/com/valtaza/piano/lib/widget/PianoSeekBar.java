@@ -1,0 +1,17 @@
+package com.valtaza.piano.lib.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+// Placeholder until the piano widgets land (issue 4).
+public class PianoSeekBar extends View {
+
+    public PianoSeekBar(Context context) {
+        this(context, null);
+    }
+
+    public PianoSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
