@@ -1,4 +1,4 @@
-package com.valtaza.piano.lib.model;
+package com.valtaza.midi.lib.model;
 
 import androidx.annotation.Keep;
 
