@@ -1,19 +1,19 @@
 package app.piano.listeners;
 
 import com.valtaza.piano.lib.ui.PianoSongTrainActivity;
-import com.valtaza.piano.lib.widget.OnKeyBoardChangeListener;
-import com.valtaza.piano.lib.widget.OnPitchChangeListener;
-import com.valtaza.piano.lib.widget.OnVolumeChangeListener;
+import com.valtaza.piano.lib.widget.OnKeyBoardLoadListener;
+import com.valtaza.piano.lib.widget.OnKeyBoardScaleListener;
+import com.valtaza.piano.lib.widget.OnKeyBoardScrollListener;
 import com.valtaza.piano.lib.widget.PianoKeyBoard;
 
 /**
  * 曲目训练界面键盘监听器
  */
-public final class SongTrainKeyListener implements OnVolumeChangeListener, OnPitchChangeListener,
-        OnKeyBoardChangeListener {
+public final class SongTrainKeyListener implements OnKeyBoardScrollListener, OnKeyBoardScaleListener,
+        OnKeyBoardLoadListener {
 
     /**
-     * One object serves volume, pitch and keyboard changes, passing each value unchanged to the
+     * One object serves keyboard scroll, scale and load events, passing each value unchanged to the
      * matching static handler of this activity.
      */
     public final PianoSongTrainActivity activity;
@@ -23,17 +23,17 @@ public final class SongTrainKeyListener implements OnVolumeChangeListener, OnPit
     }
 
     @Override
-    public void onVolumeChanged(float volume) {
-        PianoSongTrainActivity.handleVolumeChange(this.activity, volume);
+    public void onScroll(float distance) {
+        PianoSongTrainActivity.onKeyBoardScroll(this.activity, distance);
     }
 
     @Override
-    public void onPitchChanged(float pitch) {
-        PianoSongTrainActivity.handlePitchChange(this.activity, pitch);
+    public void onScale(float position) {
+        PianoSongTrainActivity.onKeyBoardScale(this.activity, position);
     }
 
     @Override
-    public void onKeyBoardChanged(PianoKeyBoard pianoKeyBoard) {
-        PianoSongTrainActivity.handleKeyBoardChange(this.activity, pianoKeyBoard);
+    public void onLoaded(PianoKeyBoard pianoKeyBoard) {
+        PianoSongTrainActivity.onKeyBoardLoaded(this.activity, pianoKeyBoard);
     }
 }
