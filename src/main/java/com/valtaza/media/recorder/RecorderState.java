@@ -1,0 +1,9 @@
+package com.valtaza.media.recorder;
+
+/**
+ * 录音状态
+ */
+public enum RecorderState {
+    IDLE,
+    RECORDING
+}
