@@ -1,8 +1,10 @@
 package media.playback;
 
-import common.ClockOptions;
-import common.MediaClock;
-import common.StandaloneClock;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.MediaClock;
+import com.google.android.exoplayer2.util.StandaloneMediaClock;
 
 /**
  * Reports position from the standalone clock, or from the delegate clock when useStandalone is
@@ -10,15 +12,15 @@ import common.StandaloneClock;
  */
 public final class DelegatingMediaClock implements MediaClock {
     public MediaClock delegate;
-    public final StandaloneClock standaloneClock;
+    public final StandaloneMediaClock standaloneClock;
     public boolean useStandalone;
     public final Renderer renderer;
     public boolean hasDelegate;
-    public Track delegateClock;
+    public Renderer delegateClock;
 
-    public DelegatingMediaClock(Renderer renderer, ClockOptions clockOptions) {
+    public DelegatingMediaClock(Renderer renderer, Clock clockOptions) {
         this.renderer = renderer;
-        this.standaloneClock = new StandaloneClock(clockOptions);
+        this.standaloneClock = new StandaloneMediaClock(clockOptions);
         this.useStandalone = true;
     }
 
@@ -26,7 +28,7 @@ public final class DelegatingMediaClock implements MediaClock {
     public final PlaybackParameters getPlaybackParameters() {
         MediaClock mediaClock = this.delegate;
         // Parameters come from the delegate whenever one is set, regardless of useStandalone.
-        return mediaClock != null ? mediaClock.getPlaybackParameters() : this.standaloneClock.playbackParameters;
+        return mediaClock != null ? mediaClock.getPlaybackParameters() : this.standaloneClock.getPlaybackParameters();
     }
 
     @Override

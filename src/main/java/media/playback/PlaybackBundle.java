@@ -1,18 +1,18 @@
 package media.playback;
 
-import source.MediaSourceHolder;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * Groups a source with its timeline handler and dispatcher. All three fields are set only here.
  */
 public final class PlaybackBundle {
 
-    public final MediaSourceHolder source;
+    public final MediaSource source;
     public final TimelineUpdateHandler updateHandler;
     public final ReportingDispatcher dispatcher;
 
     public PlaybackBundle(
-            MediaSourceHolder source,
+            MediaSource source,
             TimelineUpdateHandler updateHandler,
             ReportingDispatcher dispatcher) {
         this.source = source;

@@ -7,8 +7,8 @@ import android.util.Pair;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.bytedance.sdk.component.utils.pl;
 import com.valtaza.piano.lib.ui.PianoFreeTrainActivity;
 import com.valtaza.piano.lib.ui.PianoRenameDialog;
@@ -16,29 +16,28 @@ import com.valtaza.piano.lib.ui.PianoRenameDialog;
 import app.common.CommonUtils;
 import app.piano.listeners.TextInputCallback;
 import battery.BatteryState;
-import collect.IterableUtils;
-import common.Util;
+import com.google.common.collect.Iterables;
+import com.google.android.exoplayer2.util.Util;
 import crash.CrashSdk;
 import crash.CrashType;
 import crashinfo.CrashAssembler;
 import crashinfo.DeviceInfoCollector;
-import drm.DrmEventDispatcher;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import endpoint.Candidate;
 import app.ui.activity.PianoActivity;
 import app.ui.activity.PianoTrainActivity;
 import flc.ast.dialog.RecordDialog;
 import proc.ProcessUtils;
-import recording.RecordListener;
-import rename.RenameListener;
+import callback.RecordListener;
 import report.ReportEvent;
 import report.ReportHeader;
 import sorting.SortComparator;
-import source.EventDispatcher;
-import source.LoadEventInfo;
-import source.MediaLoadData;
-import source.MediaPeriodId;
-import source.MediaSourceListener;
-import source.SampleQueueSet;
+import com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import translate.TranslateCallback;
 import upload.ReportUtils;
 
@@ -68,7 +67,7 @@ import stark.common.other.bean.TranslateRet;
  * cache, extra and owner hold, and each method casts them to the types its role expects. Calling a
  * method on an instance built for another role throws ClassCastException.
  */
-public final class ReportingDispatcher implements MediaSourceListener, RenameListener, TranslateCallback, RecordListener, TextInputCallback {
+public final class ReportingDispatcher implements MediaSourceEventListener, TranslateCallback, RecordListener, TextInputCallback {
     public static volatile ReportingDispatcher instance;
     public Object context;
     public final int kind;
@@ -131,7 +130,7 @@ public final class ReportingDispatcher implements MediaSourceListener, RenameLis
     /**
      * Kind 4 gets two new arrays sized to the number of sample queues, next to the caller's flags.
      */
-    public ReportingDispatcher(SampleQueueSet sampleQueueSet, boolean[] flags) {
+    public ReportingDispatcher(TrackGroupArray sampleQueueSet, boolean[] flags) {
         this.kind = 4;
         this.owner = sampleQueueSet;
         this.cache = flags;
@@ -165,7 +164,7 @@ public final class ReportingDispatcher implements MediaSourceListener, RenameLis
     @Override
     public final void onCancel() {
         // Cancelling deletes the file at the recorder's current record path.
-        k.delete(((PianoFreeTrainActivity) this.context).mRecorder.recordPath);
+        FileUtils.delete(((PianoFreeTrainActivity) this.context).mRecorder.recordPath);
     }
 
     @Override
@@ -223,17 +222,17 @@ public final class ReportingDispatcher implements MediaSourceListener, RenameLis
                 extension = (String) this.extra;
                 PianoActivity pianoActivity = (PianoActivity) this.context;
                 String targetPath = PianoActivity.getRecorder(pianoActivity).getRecordDir() + File.separator + name + "." + extension;
-                Iterator it = k.l(PianoActivity.getRecorder(pianoActivity).getRecordDir()).iterator();
+                Iterator it = FileUtils.listFilesInDir(PianoActivity.getRecorder(pianoActivity).getRecordDir()).iterator();
                 while (it.hasNext()) {
                     // Clashes are detected by exact absolute path string equality.
                     if (((File) it.next()).getAbsolutePath().equals(targetPath)) {
-                        W_2.b(2131886673);
+                        ToastUtils.showShort(2131886673);
                         return;
                     }
                 }
-                k.n(k.g(PianoActivity.getRecorder(pianoActivity).recordPath), CommonUtils.concatThree(name, ".", extension));
+                FileUtils.rename(FileUtils.getFileByPath(PianoActivity.getRecorder(pianoActivity).recordPath), CommonUtils.concatThree(name, ".", extension));
                 recordDialog.dismiss();
-                W_2.b(2131886708);
+                ToastUtils.showShort(2131886708);
                 return;
             default:
                 RecordDialog recordDialog2 = (RecordDialog) this.cache;
@@ -244,16 +243,16 @@ public final class ReportingDispatcher implements MediaSourceListener, RenameLis
                 extension = (String) this.extra;
                 PianoTrainActivity pianoTrainActivity = (PianoTrainActivity) this.context;
                 String targetPath2 = PianoTrainActivity.getRecorder(pianoTrainActivity).getRecordDir() + File.separator + name + "." + extension;
-                Iterator it2 = k.l(PianoTrainActivity.getRecorder(pianoTrainActivity).getRecordDir()).iterator();
+                Iterator it2 = FileUtils.listFilesInDir(PianoTrainActivity.getRecorder(pianoTrainActivity).getRecordDir()).iterator();
                 while (it2.hasNext()) {
                     if (((File) it2.next()).getAbsolutePath().equals(targetPath2)) {
-                        W_2.b(2131886673);
+                        ToastUtils.showShort(2131886673);
                         return;
                     }
                 }
-                k.n(k.g(PianoTrainActivity.getRecorder(pianoTrainActivity).recordPath), CommonUtils.concatThree(name, ".", extension));
+                FileUtils.rename(FileUtils.getFileByPath(PianoTrainActivity.getRecorder(pianoTrainActivity).recordPath), CommonUtils.concatThree(name, ".", extension));
                 recordDialog2.dismiss();
-                W_2.b(2131886708);
+                ToastUtils.showShort(2131886708);
                 return;
         }
     }
@@ -303,14 +302,14 @@ public final class ReportingDispatcher implements MediaSourceListener, RenameLis
         }
         String extension = (String) this.extra;
         String targetPath = pianoFreeTrainActivity.mRecorder.getRecordDir() + File.separator + name + "." + extension;
-        Iterator it = k.l(pianoFreeTrainActivity.mRecorder.getRecordDir()).iterator();
+        Iterator it = FileUtils.listFilesInDir(pianoFreeTrainActivity.mRecorder.getRecordDir()).iterator();
         while (it.hasNext()) {
             if (((File) it.next()).getAbsolutePath().equals(targetPath)) {
-                W_2.b(2131886673);
+                ToastUtils.showShort(2131886673);
                 return;
             }
         }
-        k.n(k.g(pianoFreeTrainActivity.mRecorder.recordPath), CommonUtils.concatThree(name, ".", extension));
+        FileUtils.rename(FileUtils.getFileByPath(pianoFreeTrainActivity.mRecorder.recordPath), CommonUtils.concatThree(name, ".", extension));
         pianoRenameDialog.dismiss();
     }
 
@@ -371,13 +370,13 @@ public final class ReportingDispatcher implements MediaSourceListener, RenameLis
             EventDispatcher eventDispatcher2 = playerHolder.eventDispatcher;
             // The rebuilt dispatcher shares the player dispatcher's listener list and uses a time
             // offset of 0.
-            this.cache = new EventDispatcher(eventDispatcher2.listeners, i3, mediaPeriodId, 0L);
+            this.cache = eventDispatcher2.withParameters(i3, mediaPeriodId, 0L);
         }
-        DrmEventDispatcher drmDispatcher = (DrmEventDispatcher) this.extra;
+        DrmSessionEventListener.EventDispatcher drmDispatcher = (DrmSessionEventListener.EventDispatcher) this.extra;
         if (drmDispatcher.windowIndex != i3 || !Util.areEqual((MediaPeriodId) drmDispatcher.mediaPeriodId, mediaPeriodId)) {
             PlayerHolder playerHolder2 = (PlayerHolder) this.context;
-            DrmEventDispatcher drmDispatcher2 = playerHolder2.drmEventDispatcher;
-            this.extra = new DrmEventDispatcher((CopyOnWriteArrayList) drmDispatcher2.listeners, i3, mediaPeriodId);
+            DrmSessionEventListener.EventDispatcher drmDispatcher2 = playerHolder2.drmEventDispatcher;
+            this.extra = drmDispatcher2.withParameters(i3, mediaPeriodId);
         }
         return true;
     }
@@ -389,7 +388,7 @@ public final class ReportingDispatcher implements MediaSourceListener, RenameLis
     public final Candidate pickWeightedCandidate(List list) {
         ArrayList filterCandidates = filterCandidates(list);
         if (filterCandidates.size() < 2) {
-            return (Candidate) IterableUtils.getFirst(filterCandidates, null);
+            return (Candidate) Iterables.getFirst(filterCandidates, null);
         }
         Collections.sort(filterCandidates, new SortComparator(15));
         int i = ((Candidate) filterCandidates.get(0)).priority;
@@ -427,7 +426,7 @@ public final class ReportingDispatcher implements MediaSourceListener, RenameLis
         while (true) {
             if (i6 >= subList.size()) {
                 // Falls back to the last candidate when no cumulative weight exceeds the draw.
-                candidate2 = (Candidate) IterableUtils.getLast(subList);
+                candidate2 = (Candidate) Iterables.getLast(subList);
                 break;
             }
             candidate2 = (Candidate) subList.get(i6);

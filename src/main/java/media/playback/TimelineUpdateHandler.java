@@ -2,9 +2,12 @@ package media.playback;
 
 import android.util.Pair;
 
-import source.MediaPeriodHandle;
-import source.MediaPeriodId;
-import source.MediaSourceHolder;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Timeline.Period;
+import com.google.android.exoplayer2.Timeline.Window;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 import source.PendingSeek;
 import source.PlaybackInfo;
 import source.PlayerState;
@@ -80,7 +83,7 @@ public final class TimelineUpdateHandler {
                             // starting 2_000_000us into the window plus a seek 500_000us into the
                             // period gives 2_500_000us.
                             position = period.positionInWindowUs + pendingSeek2.preparePositionUs;
-                            playerState.timeline.populateWindow(0, window, 0L);
+                            playerState.timeline.getWindow(0, window, 0L);
                             // A seek to the old default position follows the new default position.
                             if (position == window.defaultPositionUs) {
                                 position = defaultPosition;
@@ -132,9 +135,9 @@ public final class TimelineUpdateHandler {
                     if (preparePosition == -9223372036854775807L) {
                         preparePosition = pendingSeek.preparePositionUs;
                     }
-                    MediaSourceHolder mediaSourceHolder = pendingSeek.mediaSource;
+                    MediaSource mediaSourceHolder = pendingSeek.mediaSource;
                     mediaSourceHolder.getClass();
-                    MediaPeriodHandle mediaPeriod = pendingSeek.mediaPeriod = mediaSourceHolder.createPeriod(periodId, pendingSeek.allocator, preparePosition);
+                    MediaPeriod mediaPeriod = pendingSeek.mediaPeriod = mediaSourceHolder.createPeriod(periodId, pendingSeek.allocator, preparePosition);
                     // The period is always created and stored on the seek, but it is prepared only
                     // when a callback is present.
                     if (pendingSeek.callback != null) {

@@ -3,10 +3,10 @@ package smartrefresh.api;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d1.RefreshKernel;
-import l1.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
 
 /**
  * Callbacks a header receives. onReleased takes the concrete SmartRefreshLayout, while

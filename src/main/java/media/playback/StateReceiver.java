@@ -1,0 +1,27 @@
+package media.playback;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+
+import battery.BatteryState;
+
+/**
+ * Kind 2 keeps a BatteryState's charge in step with the battery broadcasts.
+ */
+public final class StateReceiver extends BroadcastReceiver {
+    public final BatteryState state;
+    public final int kind;
+
+    public StateReceiver(BatteryState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+        this.state.percent = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) * 100 / scale;
+    }
+}

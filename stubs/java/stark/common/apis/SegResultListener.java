@@ -1,0 +1,6 @@
+// Stand-in for the maker's framework (stark.common): result listener of an API call. Not the real library.
+package stark.common.apis;
+
+public interface SegResultListener<T> {
+    void onResult(boolean success, String msg, T data);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the maker's framework (stark.common): Retrofit service of the Baidu AI human endpoints. Not the real library.
+package stark.common.apis.baidu;
+
+public interface BdAiHumanService {
+}

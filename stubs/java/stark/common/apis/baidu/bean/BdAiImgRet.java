@@ -1,0 +1,10 @@
+// Stand-in for the maker's framework (stark.common): a Baidu AI result body. Not the real library.
+package stark.common.apis.baidu.bean;
+
+public class BdAiImgRet {
+    private String error_msg;
+
+    public String getError_msg() {
+        return error_msg;
+    }
+}
