@@ -17,10 +17,10 @@ public abstract class FragmentPianoBinding extends ViewDataBinding {
   public final RelativeLayout bottomLayout;
 
   @NonNull
-  public final ImageView ivAdd;
+  public final ImageView addButton;
 
   @NonNull
-  public final RecyclerView keyRv;
+  public final RecyclerView keyList;
 
   @NonNull
   public final RelativeLayout topLayout;
@@ -31,7 +31,7 @@ public abstract class FragmentPianoBinding extends ViewDataBinding {
     super((Object) _bindingComponent, _root, 0);
     this.bottomLayout = bottomLayout;
     this.topLayout = topLayout;
-    this.ivAdd = ivAdd;
-    this.keyRv = keyRv;
+    this.addButton = ivAdd;
+    this.keyList = keyRv;
   }
 }

@@ -1,0 +1,69 @@
+package androidx.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import flc.ast.R;
+import flc.ast.databinding.ItemHotCourseBindingImpl;
+import flc.ast.databinding.ItemHotMusicBindingImpl;
+import flc.ast.databinding.ItemMusicTitle2BindingImpl;
+import flc.ast.databinding.ItemMusicTitleBindingImpl;
+import flc.ast.databinding.ItemPianoScoreBindingImpl;
+import flc.ast.databinding.ItemRecommendMusicBindingImpl;
+import flc.ast.databinding.ItemRecordListBindingImpl;
+import flc.ast.databinding.ItemVideoBindingImpl;
+import flc.ast.databinding.ItemVideoCourseBindingImpl;
+import stark.common.basic.view.StkTextView;
+
+/**
+ * What the data binding compiler would generate: DataBindingUtil asks it for the binding of each
+ * inflated layout. One case per layout that has a binding: it finds the views by id (findViewById
+ * takes the type of the parameter it fills) and passes them in the constructor's order; a view
+ * that is the layout's root is passed as {@code v}. Layouts without a case get no binding. A
+ * screen layout adds a line such as
+ * {@code case R.layout.activity_hot_music: return tag(v, new ActivityHotMusicBindingImpl(c, v,
+ * v.findViewById(R.id.rootLayout), v.findViewById(R.id.hotTitleView), v.findViewById(R.id.hotRecycler)));}
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent c, View v, int layoutId) {
+        switch (layoutId) {
+            case R.layout.item_hot_muisc: return tag(v, new ItemHotCourseBindingImpl(c, v, 0));
+            case R.layout.item_hot_music: return tag(v, new ItemHotMusicBindingImpl(c, v, 0));
+            case R.layout.item_music_title: return tag(v, new ItemMusicTitleBindingImpl(c, v, (StkTextView) v));
+            case R.layout.item_music_title2: return tag(v, new ItemMusicTitle2BindingImpl(c, v, (TextView) v));
+            case R.layout.item_recommend: return tag(v, new ItemPianoScoreBindingImpl(c, v, 0));
+            case R.layout.item_recommend_music: return tag(v, new ItemRecommendMusicBindingImpl(c, v, 0));
+            case R.layout.item_record_music: return tag(v, new ItemRecordListBindingImpl(c, v, 0));
+            case R.layout.item_video_pic: return tag(v, new ItemVideoBindingImpl(c, v, 0));
+            case R.layout.item_video_latest: return tag(v, new ItemVideoCourseBindingImpl(c, v, 0));
+            default: return null;
+        }
+    }
+
+    /**
+     * Marks the root so that DataBindingUtil.getBinding(root) finds the binding.
+     */
+    private static ViewDataBinding tag(View root, ViewDataBinding binding) {
+        binding.setRootTag(root);
+        return binding;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
+        // Only layouts with a <merge> root bind several views; there are none.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // The layouts carry no "layout/..." tags, so a view bound without its layout id has none.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+}

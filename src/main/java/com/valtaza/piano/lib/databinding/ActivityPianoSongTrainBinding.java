@@ -1,0 +1,108 @@
+package com.valtaza.piano.lib.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valtaza.piano.lib.widget.PianoSeekBar;
+import com.valtaza.piano.lib.widget.PianoSongPlayer;
+
+/**
+ * Song training: back, the song name, mode, keys - and +, record, the recording bar with its time and
+ * stop, replay, the song list, the note progress, the keyboard scroll bar and the player.
+ */
+public class ActivityPianoSongTrainBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final ImageView ivMode;
+
+  @NonNull
+  public final ImageView ivMinus;
+
+  @NonNull
+  public final ImageView ivAdd;
+
+  @NonNull
+  public final ImageView ivRecord;
+
+  @NonNull
+  public final LinearLayout llRecording;
+
+  @NonNull
+  public final TextView tvRecordTime;
+
+  @NonNull
+  public final ImageView ivStop;
+
+  @NonNull
+  public final ImageView ivReplay;
+
+  @NonNull
+  public final ImageView ivSongList;
+
+  @NonNull
+  public final ProgressBar sbProgress;
+
+  @NonNull
+  public final PianoSeekBar seekBar;
+
+  @NonNull
+  public final PianoSongPlayer songView;
+
+  public ActivityPianoSongTrainBinding(DataBindingComponent _bindingComponent, View _root,
+      ImageView ivBack, TextView tvName, ImageView ivMode, ImageView ivMinus, ImageView ivAdd,
+      ImageView ivRecord, LinearLayout llRecording, TextView tvRecordTime, ImageView ivStop,
+      ImageView ivReplay, ImageView ivSongList, ProgressBar sbProgress, PianoSeekBar seekBar,
+      PianoSongPlayer songView) {
+    super((Object) _bindingComponent, _root, 0);
+    this.ivBack = ivBack;
+    this.tvName = tvName;
+    this.ivMode = ivMode;
+    this.ivMinus = ivMinus;
+    this.ivAdd = ivAdd;
+    this.ivRecord = ivRecord;
+    this.llRecording = llRecording;
+    this.tvRecordTime = tvRecordTime;
+    this.ivStop = ivStop;
+    this.ivReplay = ivReplay;
+    this.ivSongList = ivSongList;
+    this.sbProgress = sbProgress;
+    this.seekBar = seekBar;
+    this.songView = songView;
+  }
+
+  // No variables or observed fields: there is nothing to bind.
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}
