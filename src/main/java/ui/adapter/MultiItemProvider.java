@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.midi.lib.model.MidFileBean;
@@ -96,17 +96,17 @@ public final class MultiItemProvider extends BaseItemProvider {
                 }
             case 3:
                 baseViewHolder.setText(R.id.tvItemRecommendName, this.context.getString(R.string.stk_music_name, ((MidFileBean) obj).getFileName()));
-                // recommendList is indexed by binding position and must be at least as long as the
+                // mResIdList is indexed by binding position and must be at least as long as the
                 // data list.
-                baseViewHolder.setImageResource(R.id.ivItemRecommendImage, (Integer) ((RecommendAdapter) stkProviderMultiAdapter).recommendList.get(baseViewHolder.getBindingAdapterPosition()));
+                baseViewHolder.setImageResource(R.id.ivItemRecommendImage, (Integer) ((RecommendAdapter) stkProviderMultiAdapter).mResIdList.get(baseViewHolder.getBindingAdapterPosition()));
                 return;
             case 4:
                 AudioBean audioBean = (AudioBean) obj;
                 baseViewHolder.setText(R.id.tvRecordName, audioBean.getName());
                 // Multiplying seconds by 1000 gives milliseconds for Date. The long literal keeps
                 // the product in long arithmetic.
-                baseViewHolder.setText(R.id.tvRecordTime, Q_2.a("yyyy-MM-dd HH:mm:ss").format(new Date(audioBean.getDateModified() * 1000L)));
-                baseViewHolder.setText(R.id.tvRecordDuration, "/" + Q_2.a("mm:ss").format(new Date(audioBean.getDuration())));
+                baseViewHolder.setText(R.id.tvRecordTime, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(audioBean.getDateModified() * 1000L)));
+                baseViewHolder.setText(R.id.tvRecordDuration, "/" + TimeUtils.getSafeDateFormat("mm:ss").format(new Date(audioBean.getDuration())));
                 SeekBar seekBar = (SeekBar) baseViewHolder.getView(R.id.seekBarRecordPlay);
                 // The bar is display only and is never dragged from here.
                 seekBar.setEnabled(false);
@@ -141,8 +141,7 @@ public final class MultiItemProvider extends BaseItemProvider {
                 return;
             case 6:
                 File file = (File) obj;
-                int classInit = k.a;
-                baseViewHolder.setText(R.id.tvItemMusicName, file == null ? "" : k.i(file.getPath()));
+                baseViewHolder.setText(R.id.tvItemMusicName, file == null ? "" : FileUtils.getFileNameNoExtension(file.getPath()));
                 baseViewHolder.setText(R.id.tvItemMusicTime, TimeUtil.timeByPattern(file.lastModified(), "yyyy-MM-dd HH:mm:ss"));
                 PianoRecFileAdapter pianoRecFileAdapter = (PianoRecFileAdapter) stkProviderMultiAdapter;
                 // This is an identity comparison. The pause icon shows only when the adapter holds
@@ -150,7 +149,7 @@ public final class MultiItemProvider extends BaseItemProvider {
                 if (pianoRecFileAdapter.playingFile != file || !pianoRecFileAdapter.playing) {
                     isPlaying = false;
                 }
-                baseViewHolder.setImageResource(R.id.ivItemStartPlay, isPlaying ? R.drawable.zxp_zt : R.drawable.zxp_bf);
+                baseViewHolder.setImageResource(R.id.iv_play, isPlaying ? R.drawable.zxp_zt : R.drawable.zxp_bf);
                 return;
             default:
                 String str3 = (String) obj;

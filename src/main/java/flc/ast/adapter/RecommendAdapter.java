@@ -4,13 +4,13 @@ import ui.adapter.MultiItemProvider;
 
 import com.valtaza.midi.lib.model.MidFileBean;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 public class RecommendAdapter extends StkProviderMultiAdapter<MidFileBean> {
 
-    public ArrayList recommendList;
+    public List mResIdList;
 
     /**
      * Passes 1 to the base constructor and builds its MultiItemProvider with 3.
