@@ -1,11 +1,14 @@
 // Stand-in for ENViews' ENPlayView (moe.codeest.enviews), the animated play/pause button. Not the real library.
 package moe.codeest.enviews;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
+
+import dorteren.animation.PlayViewAnimUpdater;
 
 public class ENPlayView extends View {
     /** The animation fraction: 1 draws the play triangle (paused), 0 the two pause bars (playing). */
@@ -16,6 +19,22 @@ public class ENPlayView extends View {
     public ENPlayView(Context context) {
         super(context);
         paint.setColor(0xFFFFFFFF);
+    }
+
+    /** Turns the triangle into the pause bars. */
+    public void play() {
+        animateTo(0);
+    }
+
+    /** Turns the pause bars into the triangle. */
+    public void pause() {
+        animateTo(1);
+    }
+
+    private void animateTo(int mode) {
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(300);
+        animator.addUpdateListener(new PlayViewAnimUpdater(this, mode));
+        animator.start();
     }
 
     @Override

@@ -1,0 +1,27 @@
+// Stand-in for Huawei HMS Ads Kit (com.huawei.hms.ads): nothing ever loads. Not the real library.
+package com.huawei.hms.ads.banner;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.huawei.hms.ads.AdListener;
+import com.huawei.hms.ads.BannerAdSize;
+
+public class BannerView extends View {
+    public BannerView(Context context) {
+        super(context);
+    }
+
+    public void setAdId(String adId) {
+    }
+
+    public void setBannerAdSize(BannerAdSize size) {
+    }
+
+    /** The banner loads once it has its listener, and reports that it failed. */
+    public void setAdListener(AdListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailed(3));
+    }
+}
