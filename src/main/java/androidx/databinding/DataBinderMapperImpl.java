@@ -3,7 +3,17 @@ package androidx.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import flc.ast.R;
+import flc.ast.databinding.ActivityCollectionBindingImpl;
+import flc.ast.databinding.ActivityLoveMusicBindingImpl;
+import flc.ast.databinding.ActivityPianoScoreBindingImpl;
+import flc.ast.databinding.ActivityPianoScoreDetailsBindingImpl;
+import flc.ast.databinding.ActivitySeePicBindingImpl;
+import flc.ast.databinding.ActivitySeeVideoBindingImpl;
+import flc.ast.databinding.FragmentPicBindingImpl;
+import flc.ast.databinding.FragmentVideoBinding;
 import flc.ast.databinding.ItemHotCourseBindingImpl;
 import flc.ast.databinding.ItemHotMusicBindingImpl;
 import flc.ast.databinding.ItemMusicTitle2BindingImpl;
@@ -38,6 +48,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_record_music: return tag(v, new ItemRecordListBindingImpl(c, v, 0));
             case R.layout.item_video_pic: return tag(v, new ItemVideoBindingImpl(c, v, 0));
             case R.layout.item_video_latest: return tag(v, new ItemVideoCourseBindingImpl(c, v, 0));
+            case R.layout.activity_piano_score: return tag(v, new ActivityPianoScoreBindingImpl(c, v, v.findViewById(R.id.rootLayout),
+                    v.findViewById(R.id.titleView), v.findViewById(R.id.refreshLayout), v.findViewById(R.id.scoreRecycler)));
+            case R.layout.activity_piano_score_details: return tag(v, new ActivityPianoScoreDetailsBindingImpl(c, v, v.findViewById(R.id.rootLayout),
+                    v.findViewById(R.id.ivScoreBack), v.findViewById(R.id.ivScoreCollection), v.findViewById(R.id.ivScore),
+                    v.findViewById(R.id.ivScoreShare), v.findViewById(R.id.tvScoreCount), v.findViewById(R.id.tvScoreName)));
+            case R.layout.activity_see_pic: return tag(v, new ActivitySeePicBindingImpl(c, v, v.findViewById(R.id.rootLayout),
+                    v.findViewById(R.id.ivSeeBack), v.findViewById(R.id.ivSeeCollection), v.findViewById(R.id.ivSeeShare), v.findViewById(R.id.webView)));
+            case R.layout.activity_see_video: return tag(v, new ActivitySeeVideoBindingImpl(c, v, v.findViewById(R.id.rootLayout),
+                    v.findViewById(R.id.videoPlayer), v.findViewById(R.id.ivBack), v.findViewById(R.id.ivCollection), v.findViewById(R.id.ivShare)));
+            case R.layout.activity_collection: return tag(v, new ActivityCollectionBindingImpl(c, v, v.findViewById(R.id.rootLayout),
+                    v.findViewById(R.id.collectionBack), v.findViewById(R.id.picIndicator), v.findViewById(R.id.videoIndicator),
+                    v.findViewById(R.id.picTab), v.findViewById(R.id.videoTab), v.findViewById(R.id.picRecycler),
+                    v.findViewById(R.id.videoRecycler), v.findViewById(R.id.picTabText), v.findViewById(R.id.videoTabText)));
+            case R.layout.activity_love_music: return tag(v, new ActivityLoveMusicBindingImpl(c, v, v.findViewById(R.id.rootLayout),
+                    v.findViewById(R.id.loveTitleView), v.findViewById(R.id.loveRecycler)));
+            case R.layout.fragment_pic: return tag(v, new FragmentPicBindingImpl(c, v, (SmartRefreshLayout) v, v.findViewById(R.id.picList)));
+            case R.layout.fragment_video: return tag(v, new FragmentVideoBinding(c, v, (SmartRefreshLayout) v, v.findViewById(R.id.videoList)));
             default: return null;
         }
     }

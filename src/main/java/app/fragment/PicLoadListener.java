@@ -2,7 +2,7 @@ package app.fragment;
 
 import callback.ResultListener;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.FragmentPicBinding;
 import flc.ast.fragment.PicFragment;
@@ -53,21 +53,21 @@ public final class PicLoadListener implements RefreshLoadListener, ResultListene
             if ( PicFragment.getPage( this.fragment ) == 1 )
             {
                 PicFragment.getHotCourseAdapter( fragment ).setList( list );
-		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.k();
+		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.finishRefresh();
             }
             else
             {
                 PicFragment.getHotCourseAdapter( fragment ).addData( list );
-		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.i();
+		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.finishLoadMore();
             }
         }
         else
         {
-            W_2.a( errorMessage );
+            ToastUtils.showShort( errorMessage );
             if ( PicFragment.getPage( fragment ) == 1 )
-		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.k();
+		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.finishRefresh();
             else
-		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.i();
+		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.finishLoadMore();
         }
     }
 }

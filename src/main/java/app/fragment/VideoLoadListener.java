@@ -2,7 +2,7 @@ package app.fragment;
 
 import callback.ResultListener;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.FragmentVideoBinding;
 import flc.ast.fragment.VideoFragment;
@@ -53,20 +53,20 @@ public final class VideoLoadListener implements RefreshLoadListener, ResultListe
 			if (VideoFragment.getPage(videoFragment) == 1) {
 				VideoFragment.getVideoAdapter(videoFragment).setList(videoList);
 				FragmentVideoBinding binding = (FragmentVideoBinding) videoFragment.mDataBinding;
-				binding.refreshLayout.k();
+				binding.refreshLayout.finishRefresh();
 			} else {
 				VideoFragment.getVideoAdapter(videoFragment).addData(videoList);
 				FragmentVideoBinding binding = (FragmentVideoBinding) videoFragment.mDataBinding;
-				binding.refreshLayout.i();
+				binding.refreshLayout.finishLoadMore();
 			}
 		} else {
-			W_2.a(errorMessage);
+			ToastUtils.showShort(errorMessage);
 			if (VideoFragment.getPage(videoFragment) == 1) {
 				FragmentVideoBinding binding = (FragmentVideoBinding) videoFragment.mDataBinding;
-				binding.refreshLayout.k();
+				binding.refreshLayout.finishRefresh();
 			} else {
 				FragmentVideoBinding binding = (FragmentVideoBinding) videoFragment.mDataBinding;
-				binding.refreshLayout.i();
+				binding.refreshLayout.finishLoadMore();
 			}
 		}
     }

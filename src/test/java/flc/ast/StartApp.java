@@ -19,6 +19,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +28,7 @@ import java.io.OutputStream;
 
 /**
  * Starts the app under Robolectric: the launcher activity, or the one named by -Dstart.activity.
- * Grants the permissions the app asks for, prints the view tree and writes a PNG (-Dstart.png).
+ * Starts the resource server stand-in, grants the permissions the app asks for, prints the view tree and writes a PNG (-Dstart.png).
  * Run with: mvn -Pstart test
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,9 @@ public class StartApp {
         if (info.requestedPermissions != null) {
             Shadows.shadowOf(app).grantPermissions(info.requestedPermissions);
         }
+        // The resource server stand-in serves the lists; the player knows its video.
+        String base = resserver.ResServer.start();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/res/video.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty() || name.startsWith("${")) {
@@ -57,7 +62,7 @@ public class StartApp {
         // Follow the screens that a finishing screen hands on to (the splash opens the main screen).
         for (int hop = 0; hop < 5; hop++) {
             for (int i = 0; i < 20; i++) {
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
                 Thread.sleep(100);
             }
             Intent next = Shadows.shadowOf(shown).getNextStartedActivity();

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -22,10 +24,18 @@ public class PianoScoreActivity extends BaseAc<ActivityPianoScoreBinding>
     private PianoScoreAdapter mPianoScoreAdapter;
 
     /**
-     * Sent as the page number with a page size of 10. This class never assigns it, so it stays at
-     * its default of 0.
+     * Sent as the page number with a page size of 10. PianoScoreListener sets it through setPage.
      */
     private int page;
+
+    // Accessors used by PianoScoreListener.
+    public static void setPage(PianoScoreActivity a, int page) { a.page = page; }
+
+    public static int getPage(PianoScoreActivity a) { return a.page; }
+
+    public static void loadData(PianoScoreActivity a) { a.getPianoScoreData(); }
+
+    public static PianoScoreAdapter getScoreAdapter(PianoScoreActivity a) { return a.mPianoScoreAdapter; }
 
     private void getPianoScoreData()
     {
@@ -36,10 +46,10 @@ public class PianoScoreActivity extends BaseAc<ActivityPianoScoreBinding>
     @Override
     public void initData()
     {
-        mDataBinding.refreshLayout.h();
-        mDataBinding.refreshLayout.u(new i1.c(mContext));
-        mDataBinding.refreshLayout.t(new h1.b(mContext));
-        mDataBinding.refreshLayout.s(new PianoScoreListener(this));
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new PianoScoreListener(this));
     }
 
     @Override

@@ -79,8 +79,8 @@ public class PianoScoreDetailsActivity extends BaseAc<ActivityPianoScoreDetailsB
                 }
                 // The whole list is serialised and stored on every tap, replacing the previous
                 // piano list.
-                String json = com.blankj.utilcode.util.m.d(mCollectionList);
-                CollectionPrefs.prefs.c("key_piano_collection_list", json);
+                String json = com.blankj.utilcode.util.GsonUtils.toJson(mCollectionList);
+                CollectionPrefs.prefs.put("key_piano_collection_list", json);
                 break;
             case R.id.ivScoreShare:
                 IntentUtil.shareText(mContext, pianoScoreDetailsBean.getUrl());

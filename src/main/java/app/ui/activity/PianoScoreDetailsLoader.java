@@ -9,6 +9,8 @@ import flc.ast.databinding.ActivityPianoScoreDetailsBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
+
 import java.util.concurrent.ExecutionException;
 
 import stark.common.basic.utils.DensityUtil;
@@ -30,7 +32,7 @@ public final class PianoScoreDetailsLoader implements RxUtil.Callback {
         if (bitmap != null) {
             PianoScoreDetailsActivity activity = this.activity;
             ((ActivityPianoScoreDetailsBinding) activity.mDataBinding).ivScore.setImageBitmap(bitmap);
-            ((ActivityPianoScoreDetailsBinding) activity.mDataBinding).ivScore.setDisplayType(s1.h_2.FIT_TO_SCREEN);
+            ((ActivityPianoScoreDetailsBinding) activity.mDataBinding).ivScore.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
             ((ActivityPianoScoreDetailsBinding) activity.mDataBinding).ivScore.setScaleEnabled(true);
         }
     }

@@ -1,19 +1,19 @@
 package app.ui.activity;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityPianoScoreBinding;
 
 import java.util.List;
 
-import loadmore.OnLoadMoreListener;
-import refresh.RefreshListener;
+import callback.ResultListener;
+import refresh.RefreshLoadListener;
 
 /**
  * Pages the score list: refresh goes back to page 1, and load more moves to the next page. The
  * result is then applied according to the current page.
  */
-public final class PianoScoreListener implements RefreshListener, OnLoadMoreListener {
+public final class PianoScoreListener implements RefreshLoadListener, ResultListener {
     public final PianoScoreActivity activity;
 
     public PianoScoreListener(PianoScoreActivity activity) {
@@ -44,20 +44,20 @@ public final class PianoScoreListener implements RefreshListener, OnLoadMoreList
             // load-more with i.
             if (PianoScoreActivity.getPage(activity) == 1) {
                 PianoScoreActivity.getScoreAdapter(activity).setList(scoreList);
-                ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.k();
+                ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.finishRefresh();
                 return;
             }
             PianoScoreActivity.getScoreAdapter(activity).addData(scoreList);
-            ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.i();
+            ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.finishLoadMore();
             return;
         }
         // On failure the error is shown, and the same k or i call still runs so the layout does
         // not stay in its loading state.
-        W_2.a(errorMessage);
+        ToastUtils.showShort(errorMessage);
         if (PianoScoreActivity.getPage(activity) == 1) {
-            ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.k();
+            ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.finishRefresh();
             return;
         }
-        ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.i();
+        ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.finishLoadMore();
     }
 }

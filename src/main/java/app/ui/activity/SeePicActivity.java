@@ -86,8 +86,8 @@ public class SeePicActivity extends BaseAc<ActivitySeePicBinding> {
                     } else {
                         mCollectionList.remove(seePicBean);
                     }
-                    String json = com.blankj.utilcode.util.m.d(mCollectionList);
-                    CollectionPrefs.prefs.c("key_pic_collection_list", json);
+                    String json = com.blankj.utilcode.util.GsonUtils.toJson(mCollectionList);
+                    CollectionPrefs.prefs.put("key_pic_collection_list", json);
                     break;
                 case R.id.ivSeeShare:
                     IntentUtil.shareText(mContext, seePicBean.getUrl());

@@ -3,8 +3,8 @@ package app.ui.activity;
 import android.content.res.Resources;
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -117,11 +117,11 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
             } else {
                 mCollectionList.remove(seeVideoBean);
             }
-            z_2 sp = CollectionPrefs.sp;
-            String json = com.blankj.utilcode.util.m.d(mCollectionList);
+            SPUtils sp = CollectionPrefs.sp;
+            String json = com.blankj.utilcode.util.GsonUtils.toJson(mCollectionList);
             // The whole list is serialized and stored again on every toggle, replacing the
             // previous value under this key.
-            CollectionPrefs.sp.c("key_video_collection_list", json);
+            CollectionPrefs.sp.put("key_video_collection_list", json);
         } else if (id == 2131362371) {
             // share
             IntentUtil.shareText(mContext, seeVideoBean.getUrl());
@@ -262,18 +262,16 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
      */
     @Override
     public void onPlayError(String url, Object... objects) {
-        W_2 toast = W_2.e;
-        toast.a = 17;
-        toast.b = 0;
-        toast.c = 0;
+        ToastUtils toast = ToastUtils.getDefaultMaker();
+        toast.setGravity(17, 0, 0);
         String message;
         try {
-            message = com.blankj.utilcode.util.i.o().getString(2131886929);
+            message = com.blankj.utilcode.util.Utils.getApp().getString(2131886929);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
             message = String.valueOf(2131886929);
         }
-        W_2.a(message);
+        ToastUtils.showShort(message);
         finish();
     }
 

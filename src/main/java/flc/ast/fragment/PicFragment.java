@@ -14,7 +14,8 @@ import app.ui.activity.SeePicActivity;
 import flc.ast.adapter.HotCourseAdapter;
 import flc.ast.databinding.FragmentPicBinding;
 
-import h1.b;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -72,12 +73,11 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
 
     @Override
     public void initData() {
-        // initData sends no request itself. Items appear only after loadPicCourseData is called
-        // from outside this class.
-        mDataBinding.refreshLayout.h();
-        mDataBinding.refreshLayout.u(new i1.c(mContext));
-        mDataBinding.refreshLayout.t(new b(mContext));
-        mDataBinding.refreshLayout.s(new PicLoadListener(this));
+        // autoRefresh starts the first request: the listener's onRefresh loads page 1.
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new PicLoadListener(this));
     }
 
     @Override
