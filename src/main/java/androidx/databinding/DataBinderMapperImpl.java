@@ -3,7 +3,26 @@ package androidx.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import com.valtaza.piano.lib.databinding.ActivityPianoFreeTrainBinding;
+import com.valtaza.piano.lib.databinding.ActivityPianoRecListBinding;
+import com.valtaza.piano.lib.databinding.ActivityPianoSongListBinding;
+import com.valtaza.piano.lib.databinding.ActivityPianoSongTrainBinding;
+import com.valtaza.piano.lib.databinding.DialogPianoRecRenameBinding;
+import com.valtaza.piano.lib.databinding.FragmentPianoRecListBinding;
+import com.valtaza.piano.lib.databinding.FragmentPianoStaffExerciseBinding;
+import com.valtaza.piano.lib.databinding.FragmentPianoStaffSettingBinding;
+import com.valtaza.piano.lib.databinding.PianoLayoutEmptyBinding;
+
 import flc.ast.R;
+import flc.ast.databinding.ActivityHotMusicBindingImpl;
+import flc.ast.databinding.ActivityMusicLibraryBindingImpl;
+import flc.ast.databinding.ActivityMusicListBindingImpl;
+import flc.ast.databinding.ActivityPianoBindingImpl;
+import flc.ast.databinding.ActivityPianoTrainBindingImpl;
+import flc.ast.databinding.ActivityRecordListBindingImpl;
+import flc.ast.databinding.DialogAppreciateBindingImpl;
+import flc.ast.databinding.DialogPracticeBindingImpl;
+import flc.ast.databinding.DialogRecordBindingImpl;
 import flc.ast.databinding.ItemHotCourseBindingImpl;
 import flc.ast.databinding.ItemHotMusicBindingImpl;
 import flc.ast.databinding.ItemMusicTitle2BindingImpl;
@@ -38,6 +57,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_record_music: return tag(v, new ItemRecordListBindingImpl(c, v, 0));
             case R.layout.item_video_pic: return tag(v, new ItemVideoBindingImpl(c, v, 0));
             case R.layout.item_video_latest: return tag(v, new ItemVideoCourseBindingImpl(c, v, 0));
+            case R.layout.activity_hot_music: return tag(v, new ActivityHotMusicBindingImpl(c, v,
+                    v.findViewById(R.id.rootLayout), v.findViewById(R.id.hotTitleView), v.findViewById(R.id.hotRecycler)));
+            case R.layout.activity_music_library: return tag(v, new ActivityMusicLibraryBindingImpl(c, v, v.findViewById(R.id.rootLayout),
+                    v.findViewById(R.id.libraryTitleView), v.findViewById(R.id.musicRecycler), v.findViewById(R.id.categoryRecycler)));
+            case R.layout.activity_music_list: return tag(v, new ActivityMusicListBindingImpl(c, v, v.findViewById(R.id.backView),
+                    v.findViewById(R.id.importView), v.findViewById(R.id.emptyView), v.findViewById(R.id.libraryRecycler),
+                    v.findViewById(R.id.titleRecycler)));
+            case R.layout.activity_piano: return tag(v, new ActivityPianoBindingImpl(c, v, v.findViewById(R.id.keyAddButton),
+                    v.findViewById(R.id.backButton), v.findViewById(R.id.musicListButton), v.findViewById(R.id.recordListButton),
+                    v.findViewById(R.id.previewButton), v.findViewById(R.id.recordButton), v.findViewById(R.id.keyRemoveButton),
+                    v.findViewById(R.id.stopButton), v.findViewById(R.id.keyboard), v.findViewById(R.id.scrollBar),
+                    v.findViewById(R.id.timeText)));
+            case R.layout.activity_piano_train: return tag(v, new ActivityPianoTrainBindingImpl(c, v, v.findViewById(R.id.llyTrainAdd),
+                    v.findViewById(R.id.ivTrainBack), v.findViewById(R.id.ivTrainN), v.findViewById(R.id.llyTrainMinus),
+                    v.findViewById(R.id.ivTrainRecord), v.findViewById(R.id.ivTrainStop), v.findViewById(R.id.llyTrainRecording),
+                    v.findViewById(R.id.sbProgress), v.findViewById(R.id.scrollBar), v.findViewById(R.id.pianoView),
+                    v.findViewById(R.id.tvTrainRecordTime)));
+            // emptyText is the title that goes back (R.id.emptyText); titleText is the empty view.
+            case R.layout.activity_record_list: return tag(v, new ActivityRecordListBindingImpl(c, v,
+                    v.findViewById(R.id.emptyText), v.findViewById(R.id.emptyView), v.findViewById(R.id.recordList)));
+            case R.layout.dialog_appreciate: return tag(v, new DialogAppreciateBindingImpl(c, v,
+                    v.findViewById(R.id.firstIcon), v.findViewById(R.id.secondIcon)));
+            case R.layout.dialog_practice: return tag(v, new DialogPracticeBindingImpl(c, v, v.findViewById(R.id.practiceFirstIcon),
+                    v.findViewById(R.id.practiceSecondIcon), v.findViewById(R.id.ivStar1), v.findViewById(R.id.ivStar2),
+                    v.findViewById(R.id.ivStar3), v.findViewById(R.id.ivStar4), v.findViewById(R.id.ivStar5), v.findViewById(R.id.tvScore)));
+            case R.layout.dialog_record: return tag(v, new DialogRecordBindingImpl(c, v, v.findViewById(R.id.inputText),
+                    v.findViewById(R.id.confirmButton), v.findViewById(R.id.closeButton)));
+            case R.layout.activity_piano_free_train: return tag(v, new ActivityPianoFreeTrainBinding(c, v, v.findViewById(R.id.tvSongList),
+                    v.findViewById(R.id.tvKeyAdd), v.findViewById(R.id.ivBack), v.findViewById(R.id.tvKeyMinus),
+                    v.findViewById(R.id.tvRecList), v.findViewById(R.id.ivRecord), v.findViewById(R.id.keyboard), v.findViewById(R.id.scrollBar)));
+            case R.layout.activity_piano_rec_list: return tag(v, new ActivityPianoRecListBinding(c, v));
+            case R.layout.fragment_piano_rec_list: View empty = v.findViewById(R.id.emptyView);
+                return tag(v, new FragmentPianoRecListBinding(c, v, v.findViewById(R.id.rootLayout),
+                        tag(empty, new PianoLayoutEmptyBinding(c, empty, (TextView) empty)), v.findViewById(R.id.ivBack),
+                        v.findViewById(R.id.recordList)));
+            case R.layout.dialog_piano_rec_rename: return tag(v, new DialogPianoRecRenameBinding(c, v, v.findViewById(R.id.inputText),
+                    v.findViewById(R.id.closeButton), v.findViewById(R.id.confirmButton)));
+            case R.layout.fragment_piano_staff_exercise: return tag(v, new FragmentPianoStaffExerciseBinding(c, v,
+                    v.findViewById(R.id.ivBack), v.findViewById(R.id.ivSetting), v.findViewById(R.id.keyboard),
+                    v.findViewById(R.id.staffView), v.findViewById(R.id.tvCount)));
+            case R.layout.fragment_piano_staff_setting: return tag(v, new FragmentPianoStaffSettingBinding(c, v,
+                    v.findViewById(R.id.ivBack), v.findViewById(R.id.categoryRecycler), v.findViewById(R.id.swPrompt)));
+            case R.layout.activity_piano_song_list: return tag(v, new ActivityPianoSongListBinding(c, v, v.findViewById(R.id.ivBack),
+                    v.findViewById(R.id.importView), v.findViewById(R.id.categoryRecycler), v.findViewById(R.id.musicRecycler),
+                    v.findViewById(R.id.emptyView)));
+            case R.layout.activity_piano_song_train: return tag(v, new ActivityPianoSongTrainBinding(c, v, v.findViewById(R.id.ivBack),
+                    v.findViewById(R.id.tvName), v.findViewById(R.id.ivTrainN), v.findViewById(R.id.llyTrainMinus),
+                    v.findViewById(R.id.llyTrainAdd), v.findViewById(R.id.ivTrainRecord), v.findViewById(R.id.ivTrainStop),
+                    v.findViewById(R.id.ivReplay), v.findViewById(R.id.ivNext), v.findViewById(R.id.sbProgress),
+                    v.findViewById(R.id.scrollBar), v.findViewById(R.id.pianoView)));
             default: return null;
         }
     }
@@ -45,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Marks the root so that DataBindingUtil.getBinding(root) finds the binding.
      */
-    private static ViewDataBinding tag(View root, ViewDataBinding binding) {
+    private static <T extends ViewDataBinding> T tag(View root, T binding) {
         binding.setRootTag(root);
         return binding;
     }

@@ -10,7 +10,7 @@ import com.valtaza.piano.lib.ui.PianoFreeTrainActivity;
 public final class FreeTrainClickListener implements View.OnClickListener {
 
     /**
-     * Fixed at construction; picks which static onClickAction handler of the activity every click
+     * Fixed at construction; picks which static perform handler of the activity every click
      * on this listener runs.
      */
     public final int action;
@@ -25,24 +25,24 @@ public final class FreeTrainClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                PianoFreeTrainActivity.onClickAction0(activity, v);
+                PianoFreeTrainActivity.performBackClick(activity, v);
                 break;
             case 1:
-                PianoFreeTrainActivity.onClickAction1(activity, v);
+                PianoFreeTrainActivity.performSongListClick(activity, v);
                 break;
             case 2:
-                PianoFreeTrainActivity.onClickAction2(activity, v);
+                PianoFreeTrainActivity.performAddClick(activity, v);
                 break;
             case 3:
-                PianoFreeTrainActivity.onClickAction3(activity, v);
+                PianoFreeTrainActivity.performMinusClick(activity, v);
                 break;
             case 4:
-                PianoFreeTrainActivity.onClickAction4(activity, v);
+                PianoFreeTrainActivity.performRecordClick(activity, v);
                 break;
             // Any action outside 0 to 4, including negative values, falls through to
-            // onClickAction5.
+            // performRecListClick.
             default:
-                PianoFreeTrainActivity.onClickAction5(activity, v);
+                PianoFreeTrainActivity.performRecListClick(activity, v);
                 break;
         }
     }

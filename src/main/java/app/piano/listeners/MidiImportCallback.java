@@ -35,10 +35,10 @@ public final class MidiImportCallback implements RxUtil.Callback {
         // The dialog is dismissed even when nothing was imported.
         activity.dismissDialog();
         // A null or empty result changes nothing. Otherwise the beans are stored first, then
-        // handleItemClickCallback runs with mCategoryAdapter and 4.
+        // onItemClickCallback runs with mCategoryAdapter and 4.
         if( list != null && ! list.isEmpty()) {
             MidImportFileManager.getInstance().addMidFileBeans(list);
-            activity.handleItemClickCallback(activity.mCategoryAdapter, null, 4);
+            activity.onItemClickCallback(activity.mCategoryAdapter, null, 4);
         }
     }
 

@@ -2,7 +2,7 @@ package app.piano.listeners;
 
 import androidx.annotation.NonNull;
 
-import com.valtaza.media.recorder.RecordManager;
+import com.valtaza.media.recorder.AudioRecorder;
 import com.valtaza.piano.lib.ui.PianoRecFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import sort.SortComparator;
+import sort.FileComparator;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -39,15 +39,15 @@ public final class RecFileLoadCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(@NonNull ObservableEmitter emitter) {
-        RecordManager.getInstance().prepare();
-        ArrayList files = com.blankj.utilcode.util.k.l(RecordManager.getInstance().getRecordDir());
+        AudioRecorder.getInstance().prepare();
+        List files = com.blankj.utilcode.util.FileUtils.listFilesInDir(AudioRecorder.getInstance().getRecordDir());
         // Lists of zero or one file are emitted as returned, unsorted. Longer ones are sorted with
-        // SortComparator(2) into a new list.
+        // FileComparator(2) into a new list.
         if (files.size() > 1) {
             int size = files.size();
             File[] fileArray = new File[size];
             files.toArray(fileArray);
-            SortComparator comparator = new SortComparator(2);
+            FileComparator comparator = new FileComparator(2);
             if (size >= 2) {
                 Arrays.sort(fileArray, comparator);
             }

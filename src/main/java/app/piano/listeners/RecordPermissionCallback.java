@@ -30,7 +30,7 @@ public final class RecordPermissionCallback implements PermissionUtils.SingleCal
         PianoFreeTrainActivity activity = this.activity;
         // Recording starts only when every requested permission is granted.
         if (isAllGranted) {
-            activity.mRecorder.startRecord();
+            activity.mRecorder.start();
         } else if (((ArrayList) deniedForever).size() > 0) {
             // Only a permanent denial shows this dialog. A plain denial, with deniedForever empty,
             // does nothing at all.

@@ -19,13 +19,13 @@ public final class RenameDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Action 0 runs onClickAction0. Every other value, not just 1, runs onClickAction1.
+        // Action 0 runs performCancelClick. Every other value, not just 1, runs performConfirmClick.
         switch (action) {
             case 0:
-                PianoRenameDialog.onClickAction0(dialog, v);
+                PianoRenameDialog.performCancelClick(dialog, v);
                 break;
             default:
-                PianoRenameDialog.onClickAction1(dialog, v);
+                PianoRenameDialog.performConfirmClick(dialog, v);
                 break;
         }
     }

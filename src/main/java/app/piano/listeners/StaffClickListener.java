@@ -19,13 +19,13 @@ public final class StaffClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Action 0 runs onClickAction0. Every other value, not just 1, runs onClickAction1.
+        // Action 0 runs performBackClick. Every other value, not just 1, runs performSettingClick.
         switch (action) {
             case 0:
-                StaffExerciseFragment.onClickAction0(fragment, v);
+                StaffExerciseFragment.performBackClick(fragment, v);
                 break;
             default:
-                StaffExerciseFragment.onClickAction1(fragment, v);
+                StaffExerciseFragment.performSettingClick(fragment, v);
                 break;
         }
     }

@@ -12,7 +12,7 @@ public final class VerticalSpaceDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // The same space goes above and below every item, so two neighbouring items are separated
         // by twice this value.
-        int space = com.blankj.utilcode.util.i.j(10.0f);
+        int space = com.blankj.utilcode.util.SizeUtils.dp2px(10.0f);
         outRect.set(0, space, 0, space);
     }
 }

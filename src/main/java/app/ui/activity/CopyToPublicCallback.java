@@ -2,7 +2,7 @@ package app.ui.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -30,7 +30,7 @@ public final class CopyToPublicCallback implements RxUtil.Callback<Uri> {
 
     @Override
     public final void accept(Uri uri) {
-        W_2.b(2131886700);
+        ToastUtils.showShort(2131886700);
         activity.dismissDialog();
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.midi.lib.model.MidFileProvider;
-import com.valtaza.piano.lib.widget.TrainMode;
+import com.valtaza.piano.lib.widget.PianoMode;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HotMusicAdapter;
@@ -81,9 +81,9 @@ public class HotMusicActivity extends BaseAc<ActivityHotMusicBinding> {
         int id = view.getId();
         if (id == 2131362304) {
             // Passes the whole list together with the tapped index.
-            PianoTrainActivity.start(mContext, mHotMusicAdapter.getData(), i, TrainMode.APPRECIATE);
+            PianoTrainActivity.start(mContext, mHotMusicAdapter.getData(), i, PianoMode.APPRECIATE);
         } else if (id == 2131362308) {
-            PianoTrainActivity.start(mContext, mHotMusicAdapter.getData(), i, TrainMode.PRACTICE);
+            PianoTrainActivity.start(mContext, mHotMusicAdapter.getData(), i, PianoMode.PRACTICE);
         }
     }
 }

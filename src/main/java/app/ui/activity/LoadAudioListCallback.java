@@ -2,8 +2,8 @@ package app.ui.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.k;
-import com.valtaza.media.recorder.RecordManager;
+import com.blankj.utilcode.util.FileUtils;
+import com.valtaza.media.recorder.AudioRecorder;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -34,8 +34,8 @@ public final class LoadAudioListCallback implements RxUtil.Callback<List<AudioBe
     public final void doBackground(ObservableEmitter<List<AudioBean>> emitter) {
         List<AudioBean> audios = new ArrayList<>();
         // prepare runs before getRecordDir is read.
-        RecordManager.getInstance().prepare();
-        List<File> files = k.l(RecordManager.getInstance().getRecordDir());
+        AudioRecorder.getInstance().prepare();
+        List<File> files = FileUtils.listFilesInDir(AudioRecorder.getInstance().getRecordDir());
         // A list of zero or one file skips sorting and keeps its order.
         if (files.size() > 1) {
             // Sort the recordings with the file comparator

@@ -48,14 +48,14 @@ public final class MidiEventDispatcher implements MidiEventListener {
                             .setProgress(PianoTrainActivity.getNoteEventCount(activity));
                     // The last argument is true only for the first counted event after a reset.
                     NoteOn on = (NoteOn) midiEvent;
-                    ((ActivityPianoTrainBinding) activity.mDataBinding).noteView.noteOn(on.getNoteValue(),
+                    ((ActivityPianoTrainBinding) activity.mDataBinding).pianoView.noteOn(on.getNoteValue(),
                             on.getTick(), PianoTrainActivity.getNoteEventCount(activity) == 1);
                 } else if (midiEvent instanceof NoteOff) {
                     PianoTrainActivity.setNoteEventCount(activity, PianoTrainActivity.getNoteEventCount(activity) + 1);
                     ((ActivityPianoTrainBinding) activity.mDataBinding).sbProgress
                             .setProgress(PianoTrainActivity.getNoteEventCount(activity));
                     NoteOff off = (NoteOff) midiEvent;
-                    ((ActivityPianoTrainBinding) activity.mDataBinding).noteView.noteOff(off.getNoteValue(),
+                    ((ActivityPianoTrainBinding) activity.mDataBinding).pianoView.noteOff(off.getNoteValue(),
                             off.getTick());
                     // The end check runs only after a NoteOff. Using >= still stops if the count
                     // overshoots the max.
@@ -78,7 +78,7 @@ public final class MidiEventDispatcher implements MidiEventListener {
                     ((ActivityPianoSongTrainBinding) loadCallback.activity.mDataBinding).sbProgress
                             .setProgress(loadCallback.activity.mNoteEventCount);
                     NoteOn on = (NoteOn) midiEvent;
-                    ((ActivityPianoSongTrainBinding) loadCallback.activity.mDataBinding).noteView.noteOn(
+                    ((ActivityPianoSongTrainBinding) loadCallback.activity.mDataBinding).songView.noteOn(
                             on.getNoteValue(), on.getTick(), loadCallback.activity.mNoteEventCount == 1);
                 } else if (midiEvent instanceof NoteOff) {
                     // The same counting as type 0, kept on the song activity's own mNoteEventCount
@@ -87,7 +87,7 @@ public final class MidiEventDispatcher implements MidiEventListener {
                     ((ActivityPianoSongTrainBinding) loadCallback.activity.mDataBinding).sbProgress
                             .setProgress(loadCallback.activity.mNoteEventCount);
                     NoteOff off = (NoteOff) midiEvent;
-                    ((ActivityPianoSongTrainBinding) loadCallback.activity.mDataBinding).noteView.noteOff(
+                    ((ActivityPianoSongTrainBinding) loadCallback.activity.mDataBinding).songView.noteOff(
                             off.getNoteValue(), off.getTick());
                     if (loadCallback.activity.mNoteEventCount
                             >= ((ActivityPianoSongTrainBinding) loadCallback.activity.mDataBinding).sbProgress.getMax()) {

@@ -1,6 +1,6 @@
 package app.ui.activity;
 
-import media.playback.UiRunnable;
+import task.PostTask;
 
 import android.net.Uri;
 
@@ -55,7 +55,7 @@ public final class MidiFileLoader implements RxUtil.Callback {
                 stream = activity.getContentResolver().openInputStream(Uri.parse(midFile.getFileUriStr()));
             }
             MidiFile file = new MidiFile(stream);
-            ((ActivityPianoTrainBinding) activity.mDataBinding).sbProgress.post(new UiRunnable(11, this, file));
+            ((ActivityPianoTrainBinding) activity.mDataBinding).sbProgress.post(new PostTask(11, this, file));
             MidiProcessor processor = new MidiProcessor(file);
             // Stored on the activity before true is emitted, because accept reads it back through
             // getMidiProcessor.

@@ -33,7 +33,7 @@ public final class MusicDeleteListener implements View.OnClickListener {
         // show the empty view once the last item is gone
         if (MusicListActivity.getMusicAdapter(activity).getData().size() == 0) {
             ((ActivityMusicListBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
-            ((ActivityMusicListBinding) activity.mDataBinding).rvMusic.setVisibility(View.GONE);
+            ((ActivityMusicListBinding) activity.mDataBinding).libraryRecycler.setVisibility(View.GONE);
         }
     }
 }

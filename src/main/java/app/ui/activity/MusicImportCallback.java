@@ -39,18 +39,17 @@ public final class MusicImportCallback implements RxUtil.Callback {
         // A null or empty result leaves the current list and the empty view untouched.
         if (list != null && list.size() > 0) {
             ((ActivityMusicListBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
-            ((ActivityMusicListBinding) activity.mDataBinding).rvMusic.setVisibility(View.VISIBLE);
+            ((ActivityMusicListBinding) activity.mDataBinding).libraryRecycler.setVisibility(View.VISIBLE);
             MidImportFileManager.getInstance().addMidFileBeans(list);
             MusicTitleAdapter2 titleAdapter = MusicListActivity.getTitleAdapter(activity);
             // Title index 5 is forced before the list is replaced. notifyDataSetChanged runs only
             // when the index actually changes.
-            if (titleAdapter.selectedIndex != 5) {
-                titleAdapter.selectedIndex = 5;
+            if (titleAdapter.selectedPosition != 5) {
+                titleAdapter.selectedPosition = 5;
                 titleAdapter.notifyDataSetChanged();
             }
-            // The selection is cleared because the adapter is about to receive a new list that may
-            // not contain the old bean.
-            MusicListActivity.getMusicAdapter(activity).selectedBean = null;
+            // The imported title now shows, so its songs may be deleted with a long press.
+            MusicListActivity.setDeletable(activity, true);
             MusicListActivity.getMusicAdapter(activity)
                     .setNewInstance(MidImportFileManager.getInstance().getFileBeanList());
         }

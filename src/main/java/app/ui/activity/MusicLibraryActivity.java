@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.midi.lib.model.MidFileProvider;
-import com.valtaza.piano.lib.widget.TrainMode;
+import com.valtaza.piano.lib.widget.PianoMode;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HotMusicAdapter;
@@ -214,9 +214,9 @@ public class MusicLibraryActivity extends BaseAc<ActivityMusicLibraryBinding> {
             int id = view.getId();
             if (id == 2131362304) {
                 // Passes the current category's list together with the tapped index.
-                PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), i, TrainMode.APPRECIATE);
+                PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), i, PianoMode.APPRECIATE);
             } else if (id == 2131362308) {
-                PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), i, TrainMode.PRACTICE);
+                PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), i, PianoMode.PRACTICE);
             }
         }
     }

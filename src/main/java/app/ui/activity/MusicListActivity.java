@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.midi.lib.mid.MidiFile;
 import com.valtaza.midi.lib.model.MidFileBean;
 import com.valtaza.midi.lib.model.MidFileProvider;
 import com.valtaza.midi.lib.model.MidImportFileManager;
-import com.valtaza.piano.lib.widget.h_2;
+import com.valtaza.piano.lib.widget.PianoMode;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -81,11 +81,11 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding>
 
             MidFileBean fileBean = new MidFileBean();
             fileBean.setFileUriStr(uri.toString());
-            // When i.Q yields a file, the name comes from its path through k.i. Otherwise the name
+            // When uri2File yields a file, the name comes from its path. Otherwise the name
             // is read from the Uri itself.
-            File file = i.Q(uri);
+            File file = UriUtils.uri2File(uri);
             if (file != null) {
-                fileBean.setFileName(k.i(file.getPath()));
+                fileBean.setFileName(FileUtils.getFileNameNoExtension(file.getPath()));
             } else {
                 String name = UriUtil.getFileNameByUri(uri);
                 fileBean.setFileName(name);
@@ -213,8 +213,8 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding>
         list.add(getString(R.string.more));
         list.add(getString(R.string.import_text));
         // Selects the first title again so the highlight matches the hot list that initData loads.
-        if (mTitleAdapter.selPosition != 0) {
-            mTitleAdapter.selPosition = 0;
+        if (mTitleAdapter.selectedPosition != 0) {
+            mTitleAdapter.selectedPosition = 0;
             mTitleAdapter.notifyDataSetChanged();
         }
         mTitleAdapter.setList(list);
@@ -228,32 +228,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding>
     private void handleImportMusicFile(List<Uri> uris)
     {
         showDialog(getString(R.string.loading_resource_tip));
-        RxUtil.create(new RxUtil.Callback() {
-            private List<MidFileBean> mFileBeanList = new ArrayList<>();
-
-            @Override
-            public void doBackground() {
-                mFileBeanList.clear();
-                for (Uri uri : uris) {
-                    MidFileBean bean = createFromUri(uri);
-                    if (bean != null) {
-                        mFileBeanList.add(bean);
-                    }
-                }
-                // Stored in the manager so the imported tab can list them later.
-                MidImportFileManager.getInstance().addFileBeanList(mFileBeanList);
-            }
-
-            @Override
-            public void doMain() {
-                hideDialog();
-                toast(getString(R.string.import_music_success));
-                // Imported files have no icon list. The grid then shows only this batch, whatever
-                // title is selected.
-                mLibraryAdapter.musicList = null;
-                mLibraryAdapter.setList(mFileBeanList);
-            }
-        });
+        RxUtil.create(new MusicImportCallback(this, uris));
     }
 
     @Override
@@ -357,13 +332,25 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding>
         return R.layout.activity_music_list;
     }
 
+    public static HotMusicAdapter getMusicAdapter(MusicListActivity a) { return a.mLibraryAdapter; }
+
+    public static MusicTitleAdapter2 getTitleAdapter(MusicListActivity a) { return a.mTitleAdapter; }
+
+    public static boolean isDeletable(MusicListActivity a) { return a.hasCanLongClick; }
+
+    public static void setDeletable(MusicListActivity a, boolean b) { a.hasCanLongClick = b; }
+
+    public static void onImportFinished(MusicListActivity a) { a.toast(a.getString(R.string.import_music_success)); }
+
+    public static MidFileBean parseMidFile(MusicListActivity a, Uri uri) { return a.createFromUri(uri); }
+
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position)
     {
         // The position follows the title order in getMusicTitleData.
         if (adapter instanceof MusicTitleAdapter2) {
-            if (mTitleAdapter.selPosition != position) {
-                mTitleAdapter.selPosition = position;
+            if (mTitleAdapter.selectedPosition != position) {
+                mTitleAdapter.selectedPosition = position;
                 mTitleAdapter.notifyDataSetChanged();
             }
 
@@ -404,9 +391,9 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding>
             int id = view.getId();
             if (id == R.id.itemMusicListen) {
                 // The trainer receives the whole current list along with the tapped index.
-                PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), position, h_2.APPRECIATE);
+                PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), position, PianoMode.APPRECIATE);
             } else if (id == R.id.itemMusicPractice) {
-                PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), position, h_2.PRACTICE);
+                PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), position, PianoMode.PRACTICE);
             }
         }
     }

@@ -3,42 +3,43 @@ package app.ui.activity;
 import android.os.Handler;
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k;
-import com.valtaza.media.recorder.a_2;
-import com.valtaza.media.recorder.d_2;
-import com.valtaza.media.recorder.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.valtaza.media.recorder.AudioRecorder;
+import com.valtaza.media.recorder.RecorderListener;
+import com.valtaza.media.recorder.RecorderState;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPianoBinding;
 import flc.ast.dialog.RecordDialog;
+import media.playback.ReportingDispatcher;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Registers itself with mRecorder through a(this) and swaps the record and stop buttons in
+ * Registers itself with mRecorder through addListener(this) and swaps the record and stop buttons in
  * onStateChanged.
  */
-public class PianoActivity extends BaseAc<ActivityPianoBinding> implements d_2
+public class PianoActivity extends BaseAc<ActivityPianoBinding> implements RecorderListener
 {
     private Handler mHandler;
     /**
      * Posted when the state becomes RECORDING. Removed on any other state and in onDestroy.
      */
-    private final Runnable mTaskUpdateTime = new PianoTimerTask(this);
+    private final Runnable mTaskUpdateTime = new PianoTimerTask(this, 0);
 
-    private a_2 mRecorder;
+    private AudioRecorder mRecorder;
 
     @Override
     public void initData()
     {
-        mRecorder = a_2.d();
-        mRecorder.g();
+        mRecorder = AudioRecorder.getInstance();
+        mRecorder.prepare();
         // This value is in milliseconds. The tip below divides it by 1000, so 3 * 1000L is shown
         // as 3.
-        mRecorder.a = 3 * 1000L;
-        mRecorder.a(this);
+        mRecorder.minDuration = 3 * 1000L;
+        mRecorder.addListener(this);
     }
 
     @Override
@@ -73,11 +74,11 @@ public class PianoActivity extends BaseAc<ActivityPianoBinding> implements d_2
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mRecorder.c(this);
+        mRecorder.removeListener(this);
         // stop recording and release the shared recorder instance
-        mRecorder.i();
-        mRecorder.d.clear();
-        a_2.k = null;
+        mRecorder.stop();
+        mRecorder.listeners.clear();
+        AudioRecorder.sInstance = null;
         // PianoTimerTask holds this activity. Removing pending posts keeps it from running after
         // destroy.
         mHandler.removeCallbacks(mTaskUpdateTime);
@@ -94,27 +95,25 @@ public class PianoActivity extends BaseAc<ActivityPianoBinding> implements d_2
             mDataBinding.scrollBar.setRatioKeyCountInScreen(mDataBinding.keyboard.getRatioKeyCountInScreen());
         } else if (id == R.id.previewButton) {
             // The record-audio permission is requested first. Work continues in
-            // RecordPermissionCallback.
+            // PianoPermissionCallback.
             StkPermissionHelper.permission("android.permission.RECORD_AUDIO")
                     .reqPermissionDesc(getString(R.string.record_permission_desc))
-                    .callback(new RecordPermissionCallback(this))
+                    .callback(new PianoPermissionCallback(this))
                     .request();
         } else if (id == R.id.recordButton) {
-            // When b() is false, only the tip is shown, with the limit in seconds, for example
+            // When reachedMinDuration() is false, only the tip is shown, with the limit in seconds, for example
             // 3000 / 1000 = 3.
-            if (!mRecorder.b()) {
-                W_2.a(getString(R.string.max_duration_tip, mRecorder.a / 1000));
+            if (!mRecorder.reachedMinDuration()) {
+                ToastUtils.showShort(getString(R.string.max_duration_tip, mRecorder.minDuration / 1000));
                 return;
             }
-            mRecorder.i();
-            // Name and path are read from mRecorder.f after i() has been called. The dialog
-            // listener only dismisses the dialog.
-            String currentFileName = k.i(mRecorder.f);
-            String currentFilePath = k.h(mRecorder.f);
+            mRecorder.stop();
+            // Name and extension are read from mRecorder.recordPath after stop() has been called.
+            // The dispatcher renames the file to the name confirmed in the dialog.
+            String currentFileName = FileUtils.getFileNameNoExtension(mRecorder.recordPath);
+            String currentFilePath = FileUtils.getFileExtension(mRecorder.recordPath);
             RecordDialog recordDialog = new RecordDialog(mContext);
-            recordDialog.setListener((fileName, filePath) -> {
-                recordDialog.dismiss();
-            });
+            recordDialog.setListener(new ReportingDispatcher(this, currentFileName, recordDialog, currentFilePath, 2));
             recordDialog.setCurrentFileName(currentFileName);
             recordDialog.show();
         } else if (id == R.id.keyRemoveButton) {
@@ -130,15 +129,19 @@ public class PianoActivity extends BaseAc<ActivityPianoBinding> implements d_2
         return R.layout.activity_piano;
     }
 
+    public static AudioRecorder getRecorder(PianoActivity a) { return a.mRecorder; }
+
+    public static Handler getHandler(PianoActivity a) { return a.mHandler; }
+
     @Override
-    public void onStateChanged(h_2 state) {
-        if (state == h_2.RECORDING) {
+    public void onStateChanged(RecorderState state) {
+        if (state == RecorderState.RECORDING) {
             mHandler.post(mTaskUpdateTime);
-            mDataBinding.recordButton.setVisibility(View.GONE);
+            mDataBinding.previewButton.setVisibility(View.GONE);
             mDataBinding.stopButton.setVisibility(View.VISIBLE);
         } else {
             mHandler.removeCallbacks(mTaskUpdateTime);
-            mDataBinding.recordButton.setVisibility(View.VISIBLE);
+            mDataBinding.previewButton.setVisibility(View.VISIBLE);
             mDataBinding.stopButton.setVisibility(View.GONE);
             // The timer text resets on every state other than RECORDING.
             mDataBinding.timeText.setText("00:00:00");

@@ -1,7 +1,7 @@
 package app.ui.activity;
 
 import com.valtaza.media.recorder.AudioRecorder;
-import com.valtaza.media.recorder.RecordState;
+import com.valtaza.media.recorder.RecorderState;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPianoBinding;
@@ -32,9 +32,9 @@ public final class PianoTimerTask implements Runnable {
                 long duration = recorder.duration;
                 // While recording, the time shown is the stored duration plus the time since
                 // startTime. For example, 5000 stored plus 2300 elapsed shows 7300.
-                String mmss = TimeUtil.getMmss(recorder.state == RecordState.RECORDING
+                String mmss = TimeUtil.getMmss(recorder.state == RecorderState.RECORDING
                         ? duration + (System.currentTimeMillis() - recorder.startTime) : duration);
-                ((ActivityPianoBinding) pianoActivity.mDataBinding).tvRecordTime.setText(mmss);
+                ((ActivityPianoBinding) pianoActivity.mDataBinding).timeText.setText(mmss);
                 // Reposts itself every second whether or not recording is active. It stops only
                 // when removed from the handler.
                 PianoActivity.getHandler(pianoActivity).postDelayed(this, 1000L);
@@ -44,9 +44,9 @@ public final class PianoTimerTask implements Runnable {
                 PianoTrainActivity trainActivity = (PianoTrainActivity) this.activity;
                 AudioRecorder recorder = PianoTrainActivity.getRecorder(trainActivity);
                 long duration = recorder.duration;
-                String mmss = TimeUtil.getMmss(recorder.state == RecordState.RECORDING
+                String mmss = TimeUtil.getMmss(recorder.state == RecorderState.RECORDING
                         ? duration + (System.currentTimeMillis() - recorder.startTime) : duration);
-                ((ActivityPianoTrainBinding) trainActivity.mDataBinding).tvRecordTime.setText(mmss);
+                ((ActivityPianoTrainBinding) trainActivity.mDataBinding).tvTrainRecordTime.setText(mmss);
                 PianoTrainActivity.getHandler(trainActivity).postDelayed(this, 1000L);
                 return;
             }

@@ -11,8 +11,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.midi.lib.mid.util.MidiProcessor;
 import com.valtaza.midi.lib.model.MidFileBean;
 import com.valtaza.piano.lib.widget.PianoKeyBoard;
@@ -61,6 +61,32 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
         return R.layout.activity_piano_train;
     }
 
+    public static com.valtaza.media.recorder.AudioRecorder getRecorder(PianoTrainActivity a) { return a.mRecorder; }
+
+    public static Handler getHandler(PianoTrainActivity a) { return a.mHandler; }
+
+    public static MidiProcessor getMidiProcessor(PianoTrainActivity a) { return a.mProcessor; }
+
+    public static void setMidiProcessor(PianoTrainActivity a, MidiProcessor p) { a.mProcessor = p; }
+
+    public static int getNoteEventCount(PianoTrainActivity a) { return a.mNoteEventCount; }
+
+    public static void setNoteEventCount(PianoTrainActivity a, int n) { a.mNoteEventCount = n; }
+
+    public static void notifyNoteEventComplete(PianoTrainActivity a) { a.onNoteEventComplete(); }
+
+    public static void invokePlayAgain(PianoTrainActivity a) { a.playAgain(); }
+
+    public static void invokeNext(PianoTrainActivity a) { a.next(); }
+
+    public static void invokeHandleClickTrainMode(PianoTrainActivity a) { a.handleClickTrainMode(); }
+
+    public static void onKeyBoardScroll(PianoTrainActivity a, float f) { a.moveKeyBoard(f); }
+
+    public static void onKeyBoardScale(PianoTrainActivity a, float f) { a.moveProgressTo(f); }
+
+    public static void onKeyBoardLoaded(PianoTrainActivity a, PianoKeyBoard kb) { a.syncRatio(kb); }
+
     @Override
     public void initView() {
         mHandler = new Handler();
@@ -92,7 +118,7 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
     @Override
     public void initData() {
         mRecorder = com.valtaza.media.recorder.AudioRecorder.getInstance();
-        mRecorder.init();
+        mRecorder.prepare();
         // Three seconds in milliseconds; a stop before that is refused and the tip shows 3000 /
         // 1000 = 3.
         mRecorder.minDuration = 3 * 1000;
@@ -114,12 +140,12 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
             case R.id.ivTrainStop:
                 // return rather than break, so recording simply continues after the tip.
                 if (!mRecorder.reachedMinDuration()) {
-                    W_2.a(getString(R.string.record_too_short_tip, mRecorder.minDuration / 1000L));
+                    ToastUtils.showShort(getString(R.string.record_too_short_tip, mRecorder.minDuration / 1000L));
                     return;
                 }
                 mRecorder.stop();
-                String fileName = com.blankj.utilcode.util.k.i(mRecorder.outputPath);
-                String fileNameWithExt = com.blankj.utilcode.util.k.h(mRecorder.outputPath);
+                String fileName = com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(mRecorder.recordPath);
+                String fileNameWithExt = com.blankj.utilcode.util.FileUtils.getFileExtension(mRecorder.recordPath);
                 RecordDialog dialog = new RecordDialog(mContext);
                 dialog.setListener(new ReportingDispatcher(this, fileName, dialog, fileNameWithExt, 3));
                 dialog.setCurrentFileName(fileName);
@@ -179,7 +205,7 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
         mRecorder.removeListener(this);
         mRecorder.stop();
         mRecorder.listeners.clear();
-        com.valtaza.media.recorder.AudioRecorder.instance = null;
+        com.valtaza.media.recorder.AudioRecorder.sInstance = null;
 
         // Stops the recording timer from firing after destroy.
         mHandler.removeCallbacks(mTaskUpdateTime);
@@ -210,7 +236,7 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
         }
     }
 
-    void showTrackName(MidFileBean mPianoBean) {
+    public void showTrackName(MidFileBean mPianoBean) {
         mDataBinding.tvTrainName.setText(mPianoBean.getFileName());
     }
 
@@ -230,7 +256,7 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
 
     void onNoteEventComplete() {
         // The finish step waits one note-fall duration after the last event.
-        O_2.b(new IndexedTask(this, 13), mDataBinding.pianoView.getNoteFallDuration());
+        ThreadUtils.runOnUiThreadDelayed(new IndexedTask(this, 13), mDataBinding.pianoView.getNoteFallDuration());
     }
 
     void moveKeyBoard(float distanceX) {
@@ -245,7 +271,7 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
         mDataBinding.progressView.setRatioKeyCountInScreen(keyBoard.getRatioKeyCountInScreen());
     }
 
-    void finishNoteEvent() {
+    public void finishNoteEvent() {
         // The delayed task can arrive after the user has left, so no dialog is shown then.
         if (isFinishing() || isDestroyed()) {
             return;

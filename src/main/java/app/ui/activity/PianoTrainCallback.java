@@ -1,7 +1,7 @@
 package app.ui.activity;
 
-import listener.AppreciateListener;
-import listener.PracticeListener;
+import callback.AppreciateListener;
+import callback.PracticeListener;
 
 /**
  * Declares both listener types on one object bound to the activity. It overrides no methods.

@@ -40,6 +40,12 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
         return R.layout.activity_record_list;
     }
 
+    public static RecordListAdapter getRecordListAdapter(RecordListActivity a) { return a.mRecordListAdapter; }
+
+    public static int getPlayIndex(RecordListActivity a) { return a.tmpPos; }
+
+    public static void setPlayIndex(RecordListActivity a, int i) { a.tmpPos = i; }
+
     @Override
     public void initView() {
         tmpPos = -1;
@@ -145,15 +151,15 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
             .asAttachList(strArr, null, new IndexedListener(this, audioBean, 19, false)).show();
     }
 
-    void showRenameDialog(AudioBean audioBean) {
-        String oldName = com.blankj.utilcode.util.k.i(audioBean.getPath());
+    public void showRenameDialog(AudioBean audioBean) {
+        String oldName = com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(audioBean.getPath());
         RecordDialog dialog = new RecordDialog(mContext);
         dialog.setListener(new RenameDialogListener(this, oldName, dialog, audioBean));
         dialog.setCurrentFileName(oldName);
         dialog.show();
     }
 
-    void startSave(String originalPath) {
+    public void startSave(String originalPath) {
         // The progress dialog is shown before the asynchronous copy starts.
         showDialog(getString(R.string.managing));
         RxUtil.create(new CopyToPublicCallback(this, originalPath));

@@ -14,10 +14,10 @@ public final class RecordListPlayListener implements IAudioPlayer.IListener {
         RecordListActivity activity = this.activity;
         // A play index of -1 means no row is playing, so player events are ignored.
         if (RecordListActivity.getPlayIndex(activity) != -1) {
-            RecordListActivity.getRecordAdapter(activity).getItem(RecordListActivity.getPlayIndex(activity))
+            RecordListActivity.getRecordListAdapter(activity).getItem(RecordListActivity.getPlayIndex(activity))
                     .setSelected(play);
             // Only the playing row is rebound, not the whole list.
-            RecordListActivity.getRecordAdapter(activity).notifyItemChanged(RecordListActivity.getPlayIndex(activity));
+            RecordListActivity.getRecordListAdapter(activity).notifyItemChanged(RecordListActivity.getPlayIndex(activity));
         }
     }
 
@@ -25,15 +25,15 @@ public final class RecordListPlayListener implements IAudioPlayer.IListener {
     public final void onUpdatePlayTime(int curTime, int totalTime) {
         RecordListActivity activity = this.activity;
         if (RecordListActivity.getPlayIndex(activity) != -1) {
-            RecordListActivity.getRecordAdapter(activity).curTime = curTime;
+            RecordListActivity.getRecordListAdapter(activity).selectedPosition = curTime;
             // A time of 0 marks the start of playback: the row is selected and the total time is
             // stored. Later updates change only curTime.
             if (curTime == 0) {
-                RecordListActivity.getRecordAdapter(activity).getItem(RecordListActivity.getPlayIndex(activity))
+                RecordListActivity.getRecordListAdapter(activity).getItem(RecordListActivity.getPlayIndex(activity))
                         .setSelected(true);
-                RecordListActivity.getRecordAdapter(activity).totalTime = totalTime;
+                RecordListActivity.getRecordListAdapter(activity).playingPosition = totalTime;
             }
-            RecordListActivity.getRecordAdapter(activity).notifyItemChanged(RecordListActivity.getPlayIndex(activity));
+            RecordListActivity.getRecordListAdapter(activity).notifyItemChanged(RecordListActivity.getPlayIndex(activity));
         }
     }
 }

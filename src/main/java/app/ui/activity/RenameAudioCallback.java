@@ -1,7 +1,7 @@
 package app.ui.activity;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,9 +29,9 @@ public final class RenameAudioCallback implements RxUtil.Callback<Boolean> {
     @Override
     public final void doBackground(ObservableEmitter<Boolean> emitter) {
         String oldPath = this.listener.audio.getPath();
-        // The new file name is always newName plus "." plus extension. The Boolean returned by k.n
+        // The new file name is always newName plus "." plus extension. The Boolean returned by rename
         // is the value that accept receives.
-        emitter.onNext(k.n(k.g(oldPath), newName + "." + extension));
+        emitter.onNext(FileUtils.rename(FileUtils.getFileByPath(oldPath), newName + "." + extension));
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class RenameAudioCallback implements RxUtil.Callback<Boolean> {
         String path = audio.getPath();
         // Directory part of the old path, including the trailing separator
         String dir = "";
-        if (!b0_2.h(path)) {
+        if (!StringUtils.isSpace(path)) {
             int lastIndexOf = path.lastIndexOf(File.separator);
             if (lastIndexOf != -1) {
                 // The separator is kept, so "/rec/a.mp3" gives "/rec/" and the new path

@@ -2,8 +2,8 @@ package app.ui.activity;
 
 import callback.RecordListener;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.dialog.RecordDialog;
 
@@ -28,19 +28,19 @@ public final class RenameDialogListener implements RecordListener {
     }
 
     @Override
-    public final void onRename(String newName) {
+    public final void onFileRenamed(String newName) {
         // An unchanged name closes the dialog without touching the file or the list.
         if (originalName.equals(newName)) {
             dialog.dismiss();
             return;
         }
-        String extension = k.h(audio.getPath());
+        String extension = FileUtils.getFileExtension(audio.getPath());
         List<AudioBean> mAudioList = RecordListActivity.getRecordListAdapter(activity).getData();
         // Names are compared with the current file's extension and are case-sensitive. On a clash
         // a message is shown and the dialog stays open for another try.
         for (AudioBean e : mAudioList) {
             if (e.getName().equals(newName + "." + extension)) {
-                W_2.b(2131886673);
+                ToastUtils.showShort(2131886673);
                 return;
             }
         }

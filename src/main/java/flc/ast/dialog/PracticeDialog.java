@@ -50,49 +50,49 @@ public class PracticeDialog extends BaseSmartDialog<DialogPracticeBinding> imple
             mDataBinding.ivStar3.setImageResource(2131230902);
             mDataBinding.ivStar4.setImageResource(2131230902);
             mDataBinding.ivStar5.setImageResource(2131230902);
-        } else if (currentScore > 90 && currentScore < 100) {
+        } else if (currentScore >= 90 && currentScore < 100) {
             mDataBinding.ivStar1.setImageResource(2131230902);
             mDataBinding.ivStar2.setImageResource(2131230902);
             mDataBinding.ivStar3.setImageResource(2131230902);
             mDataBinding.ivStar4.setImageResource(2131230902);
             mDataBinding.ivStar5.setImageResource(2131230970);
-        } else if (currentScore > 80 && currentScore < 90) {
+        } else if (currentScore >= 80 && currentScore < 90) {
             mDataBinding.ivStar1.setImageResource(2131230902);
             mDataBinding.ivStar2.setImageResource(2131230902);
             mDataBinding.ivStar3.setImageResource(2131230902);
             mDataBinding.ivStar4.setImageResource(2131230902);
             mDataBinding.ivStar5.setImageResource(2131230962);
-        } else if (currentScore > 70 && currentScore < 80) {
+        } else if (currentScore >= 70 && currentScore < 80) {
             mDataBinding.ivStar1.setImageResource(2131230902);
             mDataBinding.ivStar2.setImageResource(2131230902);
             mDataBinding.ivStar3.setImageResource(2131230902);
             mDataBinding.ivStar4.setImageResource(2131230970);
             mDataBinding.ivStar5.setImageResource(2131230962);
-        } else if (currentScore > 60 && currentScore < 70) {
+        } else if (currentScore >= 60 && currentScore < 70) {
             mDataBinding.ivStar1.setImageResource(2131230902);
             mDataBinding.ivStar2.setImageResource(2131230902);
             mDataBinding.ivStar3.setImageResource(2131230902);
             mDataBinding.ivStar4.setImageResource(2131230962);
             mDataBinding.ivStar5.setImageResource(2131230962);
-        } else if (currentScore > 50 && currentScore < 60) {
+        } else if (currentScore >= 50 && currentScore < 60) {
             mDataBinding.ivStar1.setImageResource(2131230902);
             mDataBinding.ivStar2.setImageResource(2131230902);
             mDataBinding.ivStar3.setImageResource(2131230970);
             mDataBinding.ivStar4.setImageResource(2131230962);
             mDataBinding.ivStar5.setImageResource(2131230962);
-        } else if (currentScore > 40 && currentScore < 50) {
+        } else if (currentScore >= 40 && currentScore < 50) {
             mDataBinding.ivStar1.setImageResource(2131230902);
             mDataBinding.ivStar2.setImageResource(2131230902);
             mDataBinding.ivStar3.setImageResource(2131230962);
             mDataBinding.ivStar4.setImageResource(2131230962);
             mDataBinding.ivStar5.setImageResource(2131230962);
-        } else if (currentScore > 30 && currentScore < 40) {
+        } else if (currentScore >= 30 && currentScore < 40) {
             mDataBinding.ivStar1.setImageResource(2131230902);
             mDataBinding.ivStar2.setImageResource(2131230970);
             mDataBinding.ivStar3.setImageResource(2131230962);
             mDataBinding.ivStar4.setImageResource(2131230962);
             mDataBinding.ivStar5.setImageResource(2131230962);
-        } else if (currentScore > 20 && currentScore < 30) {
+        } else if (currentScore >= 20 && currentScore < 30) {
             mDataBinding.ivStar1.setImageResource(2131230902);
             mDataBinding.ivStar2.setImageResource(2131230962);
             mDataBinding.ivStar3.setImageResource(2131230962);

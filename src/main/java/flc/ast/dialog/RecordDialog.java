@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.DialogRecordBinding;
 
@@ -55,11 +55,11 @@ public class RecordDialog extends BaseSmartDialog<DialogRecordBinding> implement
                 // Null or empty text returns early without calling the listener. Whitespace-only
                 // names pass.
                 if (TextUtils.isEmpty(name)) {
-                    W_2.b(2131886204);
+                    ToastUtils.showShort(2131886204);
                     return;
                 }
                 if (listener != null) {
-                    listener.onConfirm(name);
+                    listener.onFileRenamed(name);
                 }
                 break;
             case 2131362361:

@@ -2,7 +2,6 @@ package com.valtaza.piano.lib.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -14,8 +13,8 @@ import com.valtaza.piano.lib.widget.PianoSeekBar;
 import com.valtaza.piano.lib.widget.PianoSongPlayer;
 
 /**
- * Song training: back, the song name, mode, keys - and +, record, the recording bar with its time and
- * stop, replay, the song list, the note progress, the keyboard scroll bar and the player.
+ * Song training: back, the song name, mode, keys - and +, record, stop (shown while recording),
+ * play again, next, the note progress, the keyboard scroll bar and the player.
  */
 public class ActivityPianoSongTrainBinding extends ViewDataBinding {
   @NonNull
@@ -37,19 +36,13 @@ public class ActivityPianoSongTrainBinding extends ViewDataBinding {
   public final ImageView ivRecord;
 
   @NonNull
-  public final LinearLayout llRecording;
-
-  @NonNull
-  public final TextView tvRecordTime;
-
-  @NonNull
   public final ImageView ivStop;
 
   @NonNull
   public final ImageView ivReplay;
 
   @NonNull
-  public final ImageView ivSongList;
+  public final ImageView ivNext;
 
   @NonNull
   public final ProgressBar sbProgress;
@@ -62,9 +55,8 @@ public class ActivityPianoSongTrainBinding extends ViewDataBinding {
 
   public ActivityPianoSongTrainBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivBack, TextView tvName, ImageView ivMode, ImageView ivMinus, ImageView ivAdd,
-      ImageView ivRecord, LinearLayout llRecording, TextView tvRecordTime, ImageView ivStop,
-      ImageView ivReplay, ImageView ivSongList, ProgressBar sbProgress, PianoSeekBar seekBar,
-      PianoSongPlayer songView) {
+      ImageView ivRecord, ImageView ivStop, ImageView ivReplay, ImageView ivNext,
+      ProgressBar sbProgress, PianoSeekBar seekBar, PianoSongPlayer songView) {
     super((Object) _bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.tvName = tvName;
@@ -72,11 +64,9 @@ public class ActivityPianoSongTrainBinding extends ViewDataBinding {
     this.ivMinus = ivMinus;
     this.ivAdd = ivAdd;
     this.ivRecord = ivRecord;
-    this.llRecording = llRecording;
-    this.tvRecordTime = tvRecordTime;
     this.ivStop = ivStop;
     this.ivReplay = ivReplay;
-    this.ivSongList = ivSongList;
+    this.ivNext = ivNext;
     this.sbProgress = sbProgress;
     this.seekBar = seekBar;
     this.songView = songView;

@@ -11,11 +11,11 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.valtaza.media.recorder.AudioRecorder;
-import com.valtaza.media.recorder.RecordListener;
+import com.valtaza.media.recorder.RecorderListener;
 import com.valtaza.media.recorder.RecorderState;
 import com.valtaza.piano.lib.R;
 import com.valtaza.piano.lib.databinding.ActivityPianoFreeTrainBinding;
@@ -25,7 +25,7 @@ import stark.common.basic.base.BaseNoModelActivity;
 import app.piano.listeners.FreeTrainClickListener;
 import app.piano.listeners.RecordPermissionCallback;
 
-public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFreeTrainBinding> implements RecordListener {
+public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFreeTrainBinding> implements RecorderListener {
 
     public AudioRecorder mRecorder;
 
@@ -129,28 +129,24 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
         if (state == RecorderState.IDLE) {
             // 开始录制
             // 判断麦克风权限
-            w_2 permissionRequest = new w_2();
-            permissionRequest.a = new String[]{Manifest.permission.RECORD_AUDIO};
-            w_2.j = permissionRequest;
-            permissionRequest.c = new RecordPermissionCallback(this);
-            permissionRequest.d();
+            PermissionUtils.permission(Manifest.permission.RECORD_AUDIO).callback(new RecordPermissionCallback(this)).request();
 
         } else {
             // A recording under minDuration is not stopped; it keeps running and only the message
             // is shown.
-            if (mRecorder.isDurationValid()) {
+            if (mRecorder.reachedMinDuration()) {
                 mRecorder.stop();
-                // The rename dialog is offered only after stop, so the file at filePath is
+                // The rename dialog is offered only after stop, so the file at recordPath is
                 // complete when it is named.
                 PianoRenameDialog dialog = new PianoRenameDialog(this);
-                String srcFileName = k.i(mRecorder.filePath);
-                String srcExt = k.h(mRecorder.filePath);
+                String srcFileName = FileUtils.getFileNameNoExtension(mRecorder.recordPath);
+                String srcExt = FileUtils.getFileExtension(mRecorder.recordPath);
                 dialog.setFileName(srcFileName);
                 dialog.setListener(new ReportingDispatcher(this, srcFileName, dialog, srcExt, 7));
                 dialog.show();
             } else {
                 // For example, 3000 / 1000 = 3 seconds in the message.
-                W_2.a(getString(R.string.piano_time_short, mRecorder.minDuration / 1000L));
+                ToastUtils.showShort(getString(R.string.piano_time_short, mRecorder.minDuration / 1000L));
             }
         }
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.valtaza.piano.lib.R;
@@ -97,7 +97,7 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
     private void delConfirmClick(File file, View view) {
         // Removes the file on disk first, then the row. The row is removed whatever the delete
         // returns.
-        k.delete(file);
+        FileUtils.delete(file);
         mRecFileAdapter.remove(file);
         checkToShowNoData();
     }
@@ -158,8 +158,8 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
         PianoRenameDialog dialog = new PianoRenameDialog(getContext());
         // The dialog shows only srcFileName; srcExt and the original file go to the confirm
         // handler.
-        String srcFileName = k.i(file.getAbsolutePath());
-        String srcExt = k.h(file.getAbsolutePath());
+        String srcFileName = FileUtils.getFileNameNoExtension(file.getAbsolutePath());
+        String srcExt = FileUtils.getFileExtension(file.getAbsolutePath());
         dialog.setFileName(srcFileName);
         dialog.setListener(new RenameConfirmAdapter(this, srcFileName, dialog, file, srcExt));
         dialog.show();

@@ -1,6 +1,6 @@
 package com.valtaza.piano.lib.ui;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.valtaza.piano.lib.R;
 import com.valtaza.piano.lib.databinding.ActivityPianoRecListBinding;
 
@@ -17,7 +17,7 @@ public class PianoRecListActivity extends BaseNoModelActivity<ActivityPianoRecLi
     public void initView() {
         // Hosts a PianoRecFragment in fl_container; all of this screen's behaviour lives in that
         // fragment.
-        l.a(
+        FragmentUtils.add(
                 getSupportFragmentManager(),
                 new PianoRecFragment(),
                 R.id.fl_container);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.piano.lib.R;
 import com.valtaza.piano.lib.databinding.DialogPianoRecRenameBinding;
 
@@ -64,7 +64,7 @@ public class PianoRenameDialog extends BaseSmartDialog<DialogPianoRecRenameBindi
         // open.
         String fileName = mDataBinding.a.getText().toString().trim();
         if (TextUtils.isEmpty(fileName)) {
-            W_2.b(R.string.piano_tip_empty_value);
+            ToastUtils.showShort(R.string.piano_tip_empty_value);
             return;
         }
         if (listener != null) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.valtaza.piano.lib.R;
 import com.valtaza.piano.lib.databinding.FragmentPianoStaffExerciseBinding;
 import com.valtaza.piano.lib.model.StaffManager;
@@ -83,7 +83,16 @@ public class StaffExerciseFragment extends BaseNoModelFragment<FragmentPianoStaf
         args.putBoolean("args_is_hide", false);
         args.putBoolean("args_is_add_stack", true);
         args.putString("args_tag", null);
-        l.b(16, fm, transaction, fragment);
+        FragmentUtils.replace(fm, fragment, R.id.rootLayout, true);
+    }
+
+    // Entry points used by the click listener class
+    public static void performBackClick(StaffExerciseFragment fragment, View view) {
+        fragment.onClickBack(view);
+    }
+
+    public static void performSettingClick(StaffExerciseFragment fragment, View view) {
+        fragment.onClickSetting(view);
     }
 
     private void onClickBack(View v) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
-import app.piano.listeners.o;
+import app.piano.listeners.ShowPromptListener;
 
 /**
  * Staff settings: the clef choice and the prompt toggle, both stored in StaffManager.
@@ -43,7 +43,7 @@ public class StaffSettingFragment extends BaseNoModelFragment<FragmentPianoStaff
 
         // Set before the listener is attached, so restoring the stored value does not fire it.
         mDataBinding.c.setChecked(StaffManager.getInstance().isShowPrompt());
-        mDataBinding.c.setOnCheckedChangeListener(new o());
+        mDataBinding.c.setOnCheckedChangeListener(new ShowPromptListener());
     }
 
     @Override

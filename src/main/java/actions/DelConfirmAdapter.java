@@ -1,0 +1,27 @@
+package actions;
+
+import android.view.View;
+
+import com.valtaza.piano.lib.ui.PianoRecFragment;
+
+import java.io.File;
+
+/**
+ * Kind 6: the delete of a recording was confirmed.
+ */
+public final class DelConfirmAdapter implements View.OnClickListener {
+    public final int kind;
+    public final PianoRecFragment fragment;
+    public final File file;
+
+    public DelConfirmAdapter(int kind, PianoRecFragment fragment, File file) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.file = file;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PianoRecFragment.performDelConfirmClick(fragment, file, v);
+    }
+}

@@ -1,0 +1,20 @@
+package sort;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Orders recordings newest first, by last modified time.
+ */
+public final class FileComparator implements Comparator<File> {
+    public final int kind;
+
+    public FileComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(File first, File second) {
+        return Long.compare(second.lastModified(), first.lastModified());
+    }
+}
