@@ -101,7 +101,7 @@ public class PianoActivity extends BaseAc<ActivityPianoBinding> implements Recor
                     .callback(new PianoPermissionCallback(this))
                     .request();
         } else if (id == R.id.recordButton) {
-            // When reachedMinDuration() is false, only the tip is shown, with the limit in seconds, for example
+            // Below the minimum, only the tip is shown, with the limit in seconds, for example
             // 3000 / 1000 = 3.
             if (!mRecorder.reachedMinDuration()) {
                 ToastUtils.showShort(getString(R.string.max_duration_tip, mRecorder.minDuration / 1000));
