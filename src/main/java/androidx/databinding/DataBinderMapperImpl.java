@@ -30,7 +30,12 @@ import flc.ast.databinding.ActivitySeeVideoBindingImpl;
 import flc.ast.databinding.DialogAppreciateBindingImpl;
 import flc.ast.databinding.DialogPracticeBindingImpl;
 import flc.ast.databinding.DialogRecordBindingImpl;
+import flc.ast.databinding.FragmentHomeBinding;
+import flc.ast.databinding.FragmentMineBinding;
+import flc.ast.databinding.FragmentMusicScoreBindingImpl;
+import flc.ast.databinding.FragmentPianoBindingImpl;
 import flc.ast.databinding.FragmentPicBindingImpl;
+import flc.ast.databinding.FragmentRecommendBindingImpl;
 import flc.ast.databinding.FragmentVideoBinding;
 import flc.ast.databinding.ItemHotCourseBindingImpl;
 import flc.ast.databinding.ItemHotMusicBindingImpl;
@@ -133,6 +138,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     v.findViewById(R.id.loveTitleView), v.findViewById(R.id.loveRecycler)));
             case R.layout.fragment_pic: return tag(v, new FragmentPicBindingImpl(c, v, (SmartRefreshLayout) v, v.findViewById(R.id.picList)));
             case R.layout.fragment_video: return tag(v, new FragmentVideoBinding(c, v, (SmartRefreshLayout) v, v.findViewById(R.id.videoList)));
+            case R.layout.fragment_music_score: return tag(v, new FragmentMusicScoreBindingImpl(c, v, v.findViewById(R.id.rootLayout),
+                    v.findViewById(R.id.bottomLayout), v.findViewById(R.id.nextPageButton), v.findViewById(R.id.hotMusicButton),
+                    v.findViewById(R.id.musicLibraryButton), v.findViewById(R.id.pianoScoreButton), v.findViewById(R.id.pianoScoreRecyclerView),
+                    v.findViewById(R.id.recommendRecyclerView)));
+            case R.layout.fragment_piano: return tag(v, new FragmentPianoBindingImpl(c, v, v.findViewById(R.id.bottomLayout),
+                    v.findViewById(R.id.rootLayout), v.findViewById(R.id.addButton), v.findViewById(R.id.keyList)));
+            case R.layout.fragment_recommend: return tag(v, new FragmentRecommendBindingImpl(c, v, v.findViewById(R.id.banner),
+                    v.findViewById(R.id.bottomLayout), v.findViewById(R.id.indicatorContainer), v.findViewById(R.id.hotCourseRecyclerView),
+                    v.findViewById(R.id.videoRecyclerView)));
+            case R.layout.fragment_home: return tag(v, new FragmentHomeBinding(c, v, v.findViewById(R.id.tabLayout), v.findViewById(R.id.viewPager)));
+            case R.layout.fragment_mine: return tag(v, new FragmentMineBinding(c, v, v.findViewById(R.id.collectionRow),
+                    v.findViewById(R.id.loveMusicRow), v.findViewById(R.id.freePlayRow), v.findViewById(R.id.staffExerciseRow),
+                    v.findViewById(R.id.aboutRow)));
             default: return null;
         }
     }

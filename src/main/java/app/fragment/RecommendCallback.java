@@ -2,7 +2,7 @@ package app.fragment;
 
 import callback.ResultListener;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.youth.banner.listener.OnBannerListener;
 
 import app.ui.activity.HotMusicActivity;
@@ -63,7 +63,7 @@ public final class RecommendCallback implements ResultListener, OnBannerListener
 				if (success){
 					RecommendFragment.getVideoAdapter(fragment).setList(videoList);
 				}else{
-					W_2.a(msg);
+					ToastUtils.showShort(msg);
 				}
 				break;
 			}
@@ -73,7 +73,7 @@ public final class RecommendCallback implements ResultListener, OnBannerListener
 				if (success){
 					RecommendFragment.getHotCourseAdapter(fragment).setList(hotCourseList);
 				}else{
-					W_2.a(msg);
+					ToastUtils.showShort(msg);
 				}
 				break;
 			}
@@ -83,7 +83,7 @@ public final class RecommendCallback implements ResultListener, OnBannerListener
 				if (success) {
     					RecommendFragment.applyBannerControl(fragment, bannerData);
 				} else {
-    					W_2.a(msg);
+    					ToastUtils.showShort(msg);
 				}
 				break;
 			}

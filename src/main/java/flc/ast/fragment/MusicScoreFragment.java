@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.midi.lib.model.MidFileBean;
 import com.valtaza.midi.lib.model.MidFileProvider;
-import com.valtaza.piano.lib.widget.PlayMode;
+import com.valtaza.piano.lib.widget.PianoMode;
 
 import flc.ast.R;
 import app.ui.activity.HotMusicActivity;
@@ -150,7 +150,7 @@ public class MusicScoreFragment extends BaseNoModelFragment<FragmentMusicScoreBi
         if (adapter instanceof RecommendAdapter) {
             // Passes the whole recommended list and the tapped position, so the trainer opens at
             // that song in appreciate mode.
-            PianoTrainActivity.start(mContext, mRecommendAdapter.getData(), position, PlayMode.APPRECIATE);
+            PianoTrainActivity.start(mContext, mRecommendAdapter.getData(), position, PianoMode.APPRECIATE);
         } else if (adapter instanceof PianoScoreAdapter) {
             // The details screen reads this static field, so it must be set before the activity
             // starts.

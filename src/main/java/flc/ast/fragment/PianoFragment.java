@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.midi.lib.model.MidFileBean;
 import com.valtaza.midi.lib.model.MidFileProvider;
-import com.valtaza.piano.lib.widget.PlayMode;
+import com.valtaza.piano.lib.widget.PianoMode;
 
 import flc.ast.R;
 import app.ui.activity.PianoActivity;
@@ -91,7 +91,7 @@ public class PianoFragment extends BaseNoModelFragment<FragmentPianoBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Only mRecommendAdapter registers this listener, so the adapter argument is not checked.
-        PianoTrainActivity.start(mContext, mRecommendAdapter.getData(), position, PlayMode.APPRECIATE);
+        PianoTrainActivity.start(mContext, mRecommendAdapter.getData(), position, PianoMode.APPRECIATE);
     }
 
     @Override

@@ -14,6 +14,12 @@ public class BannerView extends View {
         super(context);
     }
 
+    /** Nothing has loaded, so the banner takes no room in its slot. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setAdId(String adId) {
     }
 

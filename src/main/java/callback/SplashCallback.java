@@ -1,0 +1,29 @@
+package callback;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.fragment.MusicScoreFragment;
+
+import java.util.List;
+
+/**
+ * Kind 2: a page of the score grid has come; it replaces the grid's list, or its message is shown.
+ */
+public final class SplashCallback implements ResultListener {
+    public final MusicScoreFragment fragment;
+    public final int kind;
+
+    public SplashCallback(MusicScoreFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onResult(boolean success, String msg, Object data) {
+        if (success) {
+            MusicScoreFragment.getPianoScoreAdapter(fragment).setList((List) data);
+        } else {
+            ToastUtils.showShort(msg);
+        }
+    }
+}
