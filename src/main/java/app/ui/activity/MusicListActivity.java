@@ -83,7 +83,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding>
             fileBean.setFileUriStr(uri.toString());
             // When uri2File yields a file, the name comes from its path. Otherwise the name
             // is read from the Uri itself.
-            File file = UriUtils.uri2File(uri);
+            File file = UriUtils.uri2FileNoCacheCopy(uri);
             if (file != null) {
                 fileBean.setFileName(FileUtils.getFileNameNoExtension(file.getPath()));
             } else {
