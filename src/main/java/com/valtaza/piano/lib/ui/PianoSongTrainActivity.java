@@ -201,9 +201,8 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
             mProcessor.unregisterAllEventListeners();
             mProcessor.stop();
         }
+        // Free play, below this screen, keeps the recorder and its own listener.
         mRecorder.removeListener(this);
         mRecorder.stop();
-        mRecorder.listeners.clear();
-        AudioRecorder.sInstance = null;
     }
 }
