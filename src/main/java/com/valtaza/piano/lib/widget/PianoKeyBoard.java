@@ -56,7 +56,8 @@ public class PianoKeyBoard extends View {
     }
 
     /**
-     * 超出 MIN_KEY_COUNT..MAX_KEY_COUNT 时不变；可见部分的中心保持不动
+     * 超出 MIN_KEY_COUNT..MAX_KEY_COUNT 时不变；可见部分的中心保持不动。
+     * 不通知移动监听器：调用者随后用 setRatioKeyCountInScreen 同步缩略条，它同样保持中心
      */
     public void setKeyCount(int keyCount) {
         if (keyCount < MIN_KEY_COUNT || keyCount > MAX_KEY_COUNT || keyCount == mKeyCount) {
@@ -64,7 +65,7 @@ public class PianoKeyBoard extends View {
         }
         float center = mOffset + mKeyCount / 2f;
         mKeyCount = keyCount;
-        moveOffsetTo(center - keyCount / 2f);
+        setOffset(center - keyCount / 2f);
     }
 
     public float getRatioKeyCountInScreen() {
@@ -106,11 +107,15 @@ public class PianoKeyBoard extends View {
     }
 
     private void moveOffsetTo(float offset) {
-        mOffset = Math.max(0, Math.min(MAX_KEY_COUNT - mKeyCount, offset));
-        invalidate();
+        setOffset(offset);
         if (mMoveListener != null) {
             mMoveListener.onScale(getPosition());
         }
+    }
+
+    private void setOffset(float offset) {
+        mOffset = Math.max(0, Math.min(MAX_KEY_COUNT - mKeyCount, offset));
+        invalidate();
     }
 
     /**
