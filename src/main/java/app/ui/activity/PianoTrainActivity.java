@@ -200,12 +200,10 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
     public void onDestroy() {
         super.onDestroy();
 
-        // The recorder is a shared instance, so this screen detaches itself, stops it and drops
-        // every listener before clearing the shared reference.
+        // The recorder is a shared instance, so this screen only detaches itself and stops it: the
+        // piano below keeps its own listener.
         mRecorder.removeListener(this);
         mRecorder.stop();
-        mRecorder.listeners.clear();
-        com.valtaza.media.recorder.AudioRecorder.sInstance = null;
 
         // Stops the recording timer from firing after destroy.
         mHandler.removeCallbacks(mTaskUpdateTime);

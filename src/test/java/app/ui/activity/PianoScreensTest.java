@@ -173,6 +173,7 @@ public class PianoScreensTest {
     public void pianoRecordsAfterAskingAndRenamesTheRecording() throws Exception {
         ActivityController<PianoActivity> c = Robolectric.buildActivity(PianoActivity.class).setup();
         PianoActivity a = c.get();
+        train(PianoMode.APPRECIATE).destroy(); // a training screen opened over the piano and closed
         click(a, R.id.previewButton);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
