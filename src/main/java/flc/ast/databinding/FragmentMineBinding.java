@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.NoVariableBinding;
 
 /**
  * The mine page: its rows. Written by hand: there is no generated Impl.
  */
-public class FragmentMineBinding extends ViewDataBinding {
+public class FragmentMineBinding extends NoVariableBinding {
   @NonNull
   public final TextView collectionRow;
 
@@ -29,35 +29,11 @@ public class FragmentMineBinding extends ViewDataBinding {
   public FragmentMineBinding(DataBindingComponent _bindingComponent, View _root,
       TextView collectionRow, TextView loveMusicRow, TextView freePlayRow,
       TextView staffExerciseRow, TextView aboutRow) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root);
     this.collectionRow = collectionRow;
     this.loveMusicRow = loveMusicRow;
     this.freePlayRow = freePlayRow;
     this.staffExerciseRow = staffExerciseRow;
     this.aboutRow = aboutRow;
-  }
-
-  // No variables or observed fields: there is nothing to bind.
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object value) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

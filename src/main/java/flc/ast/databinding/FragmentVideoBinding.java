@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.NoVariableBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * The video page: a refresh layout (the root) around the list. Written by hand: there is no
  * generated Impl.
  */
-public class FragmentVideoBinding extends ViewDataBinding {
+public class FragmentVideoBinding extends NoVariableBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
@@ -22,32 +22,8 @@ public class FragmentVideoBinding extends ViewDataBinding {
 
   public FragmentVideoBinding(DataBindingComponent _bindingComponent, View _root,
       SmartRefreshLayout refreshLayout, RecyclerView videoList) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root);
     this.refreshLayout = refreshLayout;
     this.videoList = videoList;
-  }
-
-  // No variables or observed fields: there is nothing to bind.
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object value) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.NoVariableBinding;
 
 import com.valtaza.piano.lib.widget.PianoKeyBoard;
 import com.valtaza.piano.lib.widget.PianoSeekBar;
@@ -15,7 +15,7 @@ import com.valtaza.piano.lib.widget.PianoSeekBar;
  * Free play: a song list, b keys +, c back, d keys -, e recordings, f record, g the keyboard, h its
  * scroll bar.
  */
-public class ActivityPianoFreeTrainBinding extends ViewDataBinding {
+public class ActivityPianoFreeTrainBinding extends NoVariableBinding {
   @NonNull
   public final TextView a;
 
@@ -43,7 +43,7 @@ public class ActivityPianoFreeTrainBinding extends ViewDataBinding {
   public ActivityPianoFreeTrainBinding(DataBindingComponent _bindingComponent, View _root,
       TextView a, TextView b, ImageView c, TextView d, TextView e, ImageView f, PianoKeyBoard g,
       PianoSeekBar h) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root);
     this.a = a;
     this.b = b;
     this.c = c;
@@ -52,29 +52,5 @@ public class ActivityPianoFreeTrainBinding extends ViewDataBinding {
     this.f = f;
     this.g = g;
     this.h = h;
-  }
-
-  // No variables or observed fields: there is nothing to bind.
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object value) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

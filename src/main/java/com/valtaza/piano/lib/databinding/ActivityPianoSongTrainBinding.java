@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.NoVariableBinding;
 
 import com.valtaza.piano.lib.widget.PianoSeekBar;
 import com.valtaza.piano.lib.widget.PianoSongPlayer;
@@ -16,7 +16,7 @@ import com.valtaza.piano.lib.widget.PianoSongPlayer;
  * Song training: back, the song name, mode, keys - and +, record, stop (shown while recording),
  * play again, next, the note progress, the keyboard scroll bar and the player.
  */
-public class ActivityPianoSongTrainBinding extends ViewDataBinding {
+public class ActivityPianoSongTrainBinding extends NoVariableBinding {
   @NonNull
   public final ImageView ivBack;
 
@@ -57,7 +57,7 @@ public class ActivityPianoSongTrainBinding extends ViewDataBinding {
       ImageView ivBack, TextView tvName, ImageView ivMode, ImageView ivMinus, ImageView ivAdd,
       ImageView ivRecord, ImageView ivStop, ImageView ivReplay, ImageView ivNext,
       ProgressBar sbProgress, PianoSeekBar seekBar, PianoSongPlayer songView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root);
     this.ivBack = ivBack;
     this.tvName = tvName;
     this.ivMode = ivMode;
@@ -70,29 +70,5 @@ public class ActivityPianoSongTrainBinding extends ViewDataBinding {
     this.sbProgress = sbProgress;
     this.seekBar = seekBar;
     this.songView = songView;
-  }
-
-  // No variables or observed fields: there is nothing to bind.
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object value) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.NoVariableBinding;
 
 /**
  * Rename: a the name, b cancel, c OK.
  */
-public class DialogPianoRecRenameBinding extends ViewDataBinding {
+public class DialogPianoRecRenameBinding extends NoVariableBinding {
   @NonNull
   public final EditText a;
 
@@ -23,33 +23,9 @@ public class DialogPianoRecRenameBinding extends ViewDataBinding {
 
   public DialogPianoRecRenameBinding(DataBindingComponent _bindingComponent, View _root,
       EditText a, TextView b, TextView c) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root);
     this.a = a;
     this.b = b;
     this.c = c;
-  }
-
-  // No variables or observed fields: there is nothing to bind.
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object value) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.NoVariableBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Recordings: a the ad slot, b the included empty view, c back, d the list.
  */
-public class FragmentPianoRecListBinding extends ViewDataBinding {
+public class FragmentPianoRecListBinding extends NoVariableBinding {
   @NonNull
   public final FrameLayout a;
 
@@ -27,34 +27,10 @@ public class FragmentPianoRecListBinding extends ViewDataBinding {
 
   public FragmentPianoRecListBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout a, PianoLayoutEmptyBinding b, ImageView c, RecyclerView d) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root);
     this.a = a;
     this.b = b;
     this.c = c;
     this.d = d;
-  }
-
-  // No variables or observed fields: there is nothing to bind.
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object value) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.NoVariableBinding;
 
 import com.valtaza.piano.lib.widget.PianoKeyBoard;
 import com.valtaza.piano.lib.widget.StaffView;
@@ -14,7 +14,7 @@ import com.valtaza.piano.lib.widget.StaffView;
 /**
  * Staff exercise: a back, b settings, c the keyboard, d the staff, e the exercise count.
  */
-public class FragmentPianoStaffExerciseBinding extends ViewDataBinding {
+public class FragmentPianoStaffExerciseBinding extends NoVariableBinding {
   @NonNull
   public final ImageView a;
 
@@ -32,35 +32,11 @@ public class FragmentPianoStaffExerciseBinding extends ViewDataBinding {
 
   public FragmentPianoStaffExerciseBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView a, ImageView b, PianoKeyBoard c, StaffView d, TextView e) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root);
     this.a = a;
     this.b = b;
     this.c = c;
     this.d = d;
     this.e = e;
-  }
-
-  // No variables or observed fields: there is nothing to bind.
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object value) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }
