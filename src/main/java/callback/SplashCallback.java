@@ -8,6 +8,7 @@ import java.util.List;
 
 /**
  * Kind 2: a page of the score grid has come; it replaces the grid's list, or its message is shown.
+ * An empty page after the first sends the grid back to page 1.
  */
 public final class SplashCallback implements ResultListener {
     public final MusicScoreFragment fragment;
@@ -21,6 +22,9 @@ public final class SplashCallback implements ResultListener {
     @Override
     public final void onResult(boolean success, String msg, Object data) {
         if (success) {
+            if (((List) data).isEmpty() && MusicScoreFragment.restartPaging(fragment)) {
+                return;
+            }
             MusicScoreFragment.getPianoScoreAdapter(fragment).setList((List) data);
         } else {
             ToastUtils.showShort(msg);

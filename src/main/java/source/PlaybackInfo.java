@@ -41,6 +41,12 @@ public final class PlaybackInfo extends ForwardingTimeline {
     }
 
     @Override
+    public Object getUidOfPeriod(int periodIndex) {
+        Object uid = this.timeline.getUidOfPeriod(periodIndex);
+        return Util.areEqual(uid, this.replacedPeriodUid) ? MASKING_PERIOD_UID : uid;
+    }
+
+    @Override
     public int getIndexOfPeriod(Object uid) {
         return this.timeline.getIndexOfPeriod(MASKING_PERIOD_UID.equals(uid) && this.replacedPeriodUid != null ? this.replacedPeriodUid : uid);
     }

@@ -98,6 +98,10 @@ public class PlaybackPiecesTest {
         assertTrue(state.prepared && state.hasRealTimeline);
         assertSame(real.getWindow(0, new Timeline.Window()).uid, state.timeline.replacedWindowUid);
         assertSame(real.getUidOfPeriod(0), state.timeline.replacedPeriodUid);
+        // the replaced period shows the placeholder uid both ways, and that uid finds it again
+        assertSame(PlaybackInfo.MASKING_PERIOD_UID, state.timeline.getUidOfPeriod(0));
+        assertSame(state.timeline.getUidOfPeriod(0), state.timeline.getPeriod(0, new Timeline.Period(), true).uid);
+        assertEquals(0, state.timeline.getIndexOfPeriod(state.timeline.getUidOfPeriod(0)));
 
         PlayerState empty = new PlayerState(MediaItem.EMPTY);
         new TimelineUpdateHandler(empty, 1).updateTimeline(Timeline.EMPTY);

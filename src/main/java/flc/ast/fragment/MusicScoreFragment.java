@@ -38,8 +38,8 @@ import stark.common.basic.utils.RandomUtil;
 public class MusicScoreFragment extends BaseNoModelFragment<FragmentMusicScoreBinding> {
 
     /**
-     * Page number sent with each score request. It is reset to 1 whenever the view is built and
-     * goes up by one on each next-page tap.
+     * Page number sent with each score request. It is reset to 1 whenever the view is built or a
+     * later page comes back empty, and goes up by one on each next-page tap.
      */
     private int page;
     private RecommendAdapter mRecommendAdapter;
@@ -48,6 +48,17 @@ public class MusicScoreFragment extends BaseNoModelFragment<FragmentMusicScoreBi
     // Used by the request callback to fill the score list.
     public static PianoScoreAdapter getPianoScoreAdapter(MusicScoreFragment fragment) {
         return fragment.mPianoScoreAdapter;
+    }
+
+    // Used by the request callback when a page after the first comes back empty: paging starts
+    // again from page 1, so Next cycles through the scores.
+    public static boolean restartPaging(MusicScoreFragment fragment) {
+        if (fragment.page <= 1) {
+            return false;
+        }
+        fragment.page = 1;
+        fragment.getPianoScoreData();
+        return true;
     }
 
     @Override

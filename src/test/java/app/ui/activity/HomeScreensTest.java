@@ -191,6 +191,13 @@ public class HomeScreensTest {
         activity.findViewById(R.id.nextPageButton).performClick();
         waitFor(() -> scores.getItem(0).getName().equals("Jingle Bells"));
         assertEquals(8, scores.getItemCount());
+        // Page 3 holds the last 4 of the 20 scores; the empty page 4 sends the grid back to page 1.
+        activity.findViewById(R.id.nextPageButton).performClick();
+        waitFor(() -> scores.getItemCount() == 4);
+        activity.findViewById(R.id.nextPageButton).performClick();
+        waitFor(() -> scores.getItemCount() == 8 && scores.getItem(0).getName().equals("Ode to Joy"));
+        activity.findViewById(R.id.nextPageButton).performClick();
+        waitFor(() -> scores.getItem(0).getName().equals("Jingle Bells"));
 
         assertEquals(8, songs.getAdapter().getItemCount());
         click(songs, 1);

@@ -7,9 +7,12 @@ import android.os.Looper;
 import android.view.View;
 
 import com.huawei.hms.ads.AdListener;
+import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.BannerAdSize;
 
 public class BannerView extends View {
+    private AdListener listener;
+
     public BannerView(Context context) {
         super(context);
     }
@@ -26,8 +29,12 @@ public class BannerView extends View {
     public void setBannerAdSize(BannerAdSize size) {
     }
 
-    /** The banner loads once it has its listener, and reports that it failed. */
     public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Reports the failure to the listener set by then. */
+    public void loadAd(AdParam param) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailed(3));
     }
 }

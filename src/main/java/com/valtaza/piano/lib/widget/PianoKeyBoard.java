@@ -87,12 +87,14 @@ public class PianoKeyBoard extends View {
     }
 
     /**
-     * 琴键不在屏幕内时移动键盘，使它位于中间
+     * 琴键不完全在屏幕内时移动键盘，使它位于中间
      */
     public void checkMoveTo(int code) {
-        float index = whiteIndex(code) + 0.5f;
-        if (index < mOffset || index > mOffset + mKeyCount) {
-            moveOffsetTo(index - mKeyCount / 2f);
+        boolean white = StaffConst.isWhite(code);
+        float left = whiteIndex(code) + (white ? 0 : 0.7f);
+        float right = left + (white ? 1 : 0.6f);
+        if (left < mOffset || right > mOffset + mKeyCount) {
+            moveOffsetTo((left + right) / 2 - mKeyCount / 2f);
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -79,6 +80,19 @@ public class PianoWidgetsTest {
         assertEquals(0f, keyBoard.getPosition(), 0.001f);
         keyBoard.checkMoveTo(PianoKeyBoard.MAX_CODE);
         assertEquals(1f - keyBoard.getRatioKeyCountInScreen(), keyBoard.getPosition(), 0.001f);
+    }
+
+    @Test
+    public void theNeededKeyEndsWhollyOnScreen() {
+        // 14 white keys of 100px from F3 + 0.6 key: F5's centre is on screen, its right edge is not
+        PianoKeyBoard keyBoard = layout(new PianoKeyBoard(app), 1400, 300);
+        keyBoard.move(0.6f / PianoKeyBoard.MAX_KEY_COUNT);
+        RectF bounds = new RectF();
+        keyBoard.getKeyBounds(77, bounds);
+        assertTrue(bounds.centerX() < 1400 && bounds.right > 1400);
+        keyBoard.checkMoveTo(77);
+        keyBoard.getKeyBounds(77, bounds);
+        assertTrue(bounds.left >= 0 && bounds.right <= 1400);
     }
 
     @Test
