@@ -90,9 +90,8 @@ public class PianoKeyBoard extends View {
      * 琴键不完全在屏幕内时移动键盘，使它位于中间
      */
     public void checkMoveTo(int code) {
-        boolean white = StaffConst.isWhite(code);
-        float left = whiteIndex(code) + (white ? 0 : 0.7f);
-        float right = left + (white ? 1 : 0.6f);
+        float left = keyLeft(code);
+        float right = left + keySpan(code);
         if (left < mOffset || right > mOffset + mKeyCount) {
             moveOffsetTo((left + right) / 2 - mKeyCount / 2f);
         }
@@ -129,6 +128,20 @@ public class PianoKeyBoard extends View {
         return n / 12 * 7 + (step + (step > 4 ? 1 : 0)) / 2 - 5;
     }
 
+    /**
+     * 琴键左端是第几个白键（可为小数）：黑键从它左边白键的 0.7 处起
+     */
+    private static float keyLeft(int code) {
+        return whiteIndex(code) + (StaffConst.isWhite(code) ? 0 : 0.7f);
+    }
+
+    /**
+     * 琴键宽几个白键：黑键宽 0.6 个
+     */
+    private static float keySpan(int code) {
+        return StaffConst.isWhite(code) ? 1 : 0.6f;
+    }
+
     private float keyWidth() {
         return (float) getWidth() / mKeyCount;
     }
@@ -138,12 +151,8 @@ public class PianoKeyBoard extends View {
      */
     void getKeyBounds(int code, RectF out) {
         float w = keyWidth();
-        float left = (whiteIndex(code) - mOffset) * w;
-        if (StaffConst.isWhite(code)) {
-            out.set(left, 0, left + w, getHeight());
-        } else {
-            out.set(left + w * 0.7f, 0, left + w * 1.3f, getHeight() * 0.62f);
-        }
+        float left = (keyLeft(code) - mOffset) * w;
+        out.set(left, 0, left + keySpan(code) * w, StaffConst.isWhite(code) ? getHeight() : getHeight() * 0.62f);
     }
 
     private int keyAt(float x, float y) {
