@@ -6,7 +6,7 @@ import stark.common.apis.baidu.BdAiSpeechService;
 import stark.common.basic.retrofit.BaseApiSub;
 
 /**
- * Shared singleton; unlike the other APIs it uses a different host and plain http.
+ * Shared singleton; unlike the other APIs it uses a different host.
  */
 public final class BdAiSpeechApi extends BaseApiSub
 {
@@ -15,7 +15,7 @@ public final class BdAiSpeechApi extends BaseApiSub
     @Override
     public Object createApiService()
     {
-        return (BdAiSpeechService) initRetrofit( "http://vop.baidu.com/" ).create( BdAiSpeechService.class );
+        return (BdAiSpeechService) initRetrofit( "https://vop.baidu.com/" ).create( BdAiSpeechService.class );
     }
 
     @Override

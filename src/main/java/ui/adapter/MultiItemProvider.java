@@ -106,7 +106,7 @@ public final class MultiItemProvider extends BaseItemProvider {
                 // Multiplying seconds by 1000 gives milliseconds for Date. The long literal keeps
                 // the product in long arithmetic.
                 baseViewHolder.setText(R.id.tvRecordTime, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(audioBean.getDateModified() * 1000L)));
-                baseViewHolder.setText(R.id.tvRecordDuration, "/" + TimeUtils.getSafeDateFormat("mm:ss").format(new Date(audioBean.getDuration())));
+                baseViewHolder.setText(R.id.tvRecordDuration, "/" + TimeUtil.getMmss(audioBean.getDuration()));
                 SeekBar seekBar = (SeekBar) baseViewHolder.getView(R.id.seekBarRecordPlay);
                 // The bar is display only and is never dragged from here.
                 seekBar.setEnabled(false);

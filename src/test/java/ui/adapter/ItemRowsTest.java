@@ -100,7 +100,8 @@ public class ItemRowsTest {
         assertEquals("take1.wav", text(row, R.id.tvRecordName));
         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(idle.getDateModified() * 1000L));
         assertEquals(date, text(row, R.id.tvRecordTime));
-        assertEquals("/" + new SimpleDateFormat("mm:ss").format(new Date(125000)), text(row, R.id.tvRecordDuration));
+        // minutes run on past the hour, whatever the time zone
+        assertEquals("/62:05", text(row, R.id.tvRecordDuration));
         assertEquals(View.GONE, row.findViewById(R.id.llSeekBar).getVisibility());
         assertEquals(R.drawable.bfan, image(row, R.id.ivPlayRecordList));
 
@@ -218,7 +219,7 @@ public class ItemRowsTest {
     private static AudioBean audio(String name, boolean selected) {
         AudioBean bean = new AudioBean();
         bean.setName(name);
-        bean.setDuration(125000);
+        bean.setDuration(3725000);
         bean.setDateModified(1700000000L);
         bean.setSelected(selected);
         return bean;

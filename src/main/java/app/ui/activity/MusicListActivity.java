@@ -67,8 +67,9 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding>
      */
     private MidFileBean createFromUri(@NonNull Uri uri)
     {
+        InputStream is = null;
         try {
-            InputStream is = getContentResolver().openInputStream(uri);
+            is = getContentResolver().openInputStream(uri);
             MidiFile midiFile = new MidiFile(is);
             // The stream is closed before the track check, so the early return below does not
             // leave it open.
@@ -93,6 +94,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding>
             return fileBean;
         } catch (Exception e) {
             e.printStackTrace();
+            IOUtil.close(is);
         }
         return null;
     }

@@ -11,8 +11,8 @@ import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Renames the listener's audio file in the background, then updates the in-memory bean and redraws
- * its row in the list.
+ * Renames the listener's audio file in the background, then, once that succeeds, updates the
+ * in-memory bean and redraws its row in the list.
  */
 public final class RenameAudioCallback implements RxUtil.Callback<Boolean> {
 
@@ -36,6 +36,10 @@ public final class RenameAudioCallback implements RxUtil.Callback<Boolean> {
 
     @Override
     public final void accept(Boolean isSuccess) {
+        // A failed rename leaves the bean and its row as they are, and the dialog open.
+        if (!isSuccess) {
+            return;
+        }
         RenameDialogListener listener = this.listener;
         AudioBean audio = listener.audio;
         String newName = this.newName;

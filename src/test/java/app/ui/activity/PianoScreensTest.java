@@ -184,6 +184,7 @@ public class PianoScreensTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(View.GONE, a.findViewById(R.id.previewButton).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.stopButton).getVisibility());
+        assertTrue(a.findViewById(R.id.recordButton).isShown()); // the stop control's own button
 
         Dialog dialog = recordAndStop(a, R.id.recordButton, R.id.timeText);
         File dir = new File(AudioRecorder.sInstance.getRecordDir());

@@ -320,5 +320,16 @@ public class SongAndRecordListsTest {
         menu(1, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // a file gone from the disk can't be renamed: its row and the dialog stay as they were
+        assertTrue(new File(a.getParent(), "b.wav").delete());
+        menu(0, 1);
+        RecordDialog failed = (RecordDialog) ShadowDialog.getLatestDialog();
+        ((TextView) failed.findViewById(R.id.inputText)).setText("gone");
+        failed.findViewById(R.id.confirmButton).performClick();
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertTrue(failed.isShowing());
+        assertEquals("b.wav", text(row(0), R.id.tvRecordName));
     }
 }
