@@ -229,6 +229,12 @@ public class PianoScreensTest {
         ProgressBar progress = a.findViewById(R.id.sbProgress);
         waitFor(() -> progress.getProgress() < 4);
         waitFor(() -> progress.getMax() == 4 && progress.getProgress() == 4);
+        // the processor's thread reports the end just after the last count: let it do so first
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("MidiProcessor")) {
+                t.join(5000);
+            }
+        }
         ShadowLooper.idleMainLooper(wait, TimeUnit.MILLISECONDS);
         return ShadowDialog.getLatestDialog();
     }
