@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import flc.ast.R;
 import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
@@ -27,21 +28,21 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener
 		FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) this.fragment.mDataBinding;
 		fragmentHomeBinding.viewPager.setCurrentItem(tab.getPosition());
 		View customView = tab.getCustomView();
-		TextView tabTextView = customView.findViewById(2131363534);
+		TextView tabTextView = customView.findViewById(R.id.tabText);
 		// Style 1 is Typeface.BOLD; the size is in sp.
 		tabTextView.setTypeface(null, 1);
 		tabTextView.setTextSize(18);
-		ImageView selectedMarkerView = customView.findViewById(2131362376);
+		ImageView selectedMarkerView = customView.findViewById(R.id.tabIndicator);
 		selectedMarkerView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public final void onTabUnselected(TabLayout.Tab tab){
                 View customView = tab.getCustomView();
-                TextView tabTextView = customView.findViewById(2131363534);
+                TextView tabTextView = customView.findViewById(R.id.tabText);
                 tabTextView.setTypeface(null, 0);
                 tabTextView.setTextSize( 15 );
-		ImageView selectedMarkerView07 = customView.findViewById(2131362376);
+		ImageView selectedMarkerView07 = customView.findViewById(R.id.tabIndicator);
 		// INVISIBLE keeps the marker's space, so tab layout does not shift between states.
 		selectedMarkerView07.setVisibility(View.INVISIBLE);
 	}

@@ -26,6 +26,7 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import endpoint.Candidate;
 import app.ui.activity.PianoActivity;
 import app.ui.activity.PianoTrainActivity;
+import flc.ast.R;
 import flc.ast.dialog.RecordDialog;
 import proc.ProcessUtils;
 import callback.RecordListener;
@@ -226,13 +227,13 @@ public final class ReportingDispatcher implements MediaSourceEventListener, Tran
                 while (it.hasNext()) {
                     // Clashes are detected by exact absolute path string equality.
                     if (((File) it.next()).getAbsolutePath().equals(targetPath)) {
-                        ToastUtils.showShort(2131886673);
+                        ToastUtils.showShort(R.string.file_name_exists);
                         return;
                     }
                 }
                 FileUtils.rename(FileUtils.getFileByPath(PianoActivity.getRecorder(pianoActivity).recordPath), CommonUtils.concatThree(name, ".", extension));
                 recordDialog.dismiss();
-                ToastUtils.showShort(2131886708);
+                ToastUtils.showShort(R.string.rename_success);
                 return;
             default:
                 RecordDialog recordDialog2 = (RecordDialog) this.cache;
@@ -246,13 +247,13 @@ public final class ReportingDispatcher implements MediaSourceEventListener, Tran
                 Iterator it2 = FileUtils.listFilesInDir(PianoTrainActivity.getRecorder(pianoTrainActivity).getRecordDir()).iterator();
                 while (it2.hasNext()) {
                     if (((File) it2.next()).getAbsolutePath().equals(targetPath2)) {
-                        ToastUtils.showShort(2131886673);
+                        ToastUtils.showShort(R.string.file_name_exists);
                         return;
                     }
                 }
                 FileUtils.rename(FileUtils.getFileByPath(PianoTrainActivity.getRecorder(pianoTrainActivity).recordPath), CommonUtils.concatThree(name, ".", extension));
                 recordDialog2.dismiss();
-                ToastUtils.showShort(2131886708);
+                ToastUtils.showShort(R.string.rename_success);
                 return;
         }
     }
@@ -305,7 +306,7 @@ public final class ReportingDispatcher implements MediaSourceEventListener, Tran
         Iterator it = FileUtils.listFilesInDir(pianoFreeTrainActivity.mRecorder.getRecordDir()).iterator();
         while (it.hasNext()) {
             if (((File) it.next()).getAbsolutePath().equals(targetPath)) {
-                ToastUtils.showShort(2131886673);
+                ToastUtils.showShort(R.string.file_name_exists);
                 return;
             }
         }

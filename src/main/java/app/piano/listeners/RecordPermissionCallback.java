@@ -9,6 +9,7 @@ import com.valtaza.piano.lib.ui.PianoFreeTrainActivity;
 
 import dialog.DialogBtnAction;
 
+import flc.ast.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,9 +35,9 @@ public final class RecordPermissionCallback implements PermissionUtils.SingleCal
         } else if (((ArrayList) deniedForever).size() > 0) {
             // Only a permanent denial shows this dialog. A plain denial, with deniedForever empty,
             // does nothing at all.
-            new GeneralEvtDialog.Builder(activity).content(activity.getString(2131886686))
-                .leftBtnText(activity.getString(2131886710))
-                .rightBtnText(activity.getString(2131886755))
+            new GeneralEvtDialog.Builder(activity).content(activity.getString(R.string.piano_permission_denied))
+                .leftBtnText(activity.getString(R.string.piano_cancel))
+                .rightBtnText(activity.getString(R.string.piano_go_settings))
                 .rightBtnTextColor(Color.parseColor("#0000FF"))
                 .rightBtnListener(new DialogBtnAction(3))
                 .build()

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.HotCourseAdapter;
 import flc.ast.adapter.VideoCourseAdapter;
 import flc.ast.databinding.ActivityCollectionBinding;
@@ -98,22 +99,22 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558446;
+        return R.layout.activity_collection;
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == 2131362301) {
+        if (id == R.id.collectionBack) {
             finish();
-        } else if (id == 2131363102) {
+        } else if (id == R.id.videoTab) {
             type = 1;
             initControl();
             ((ActivityCollectionBinding) mDataBinding).videoTabText.setTextSize(18.0f);
             ((ActivityCollectionBinding) mDataBinding).videoTabText.setTypeface(null, 1);
             ((ActivityCollectionBinding) mDataBinding).videoIndicator.setVisibility(View.VISIBLE);
             ((ActivityCollectionBinding) mDataBinding).videoRecycler.setVisibility(View.VISIBLE);
-        } else if (id == 2131363099) {
+        } else if (id == R.id.picTab) {
             type = 2;
             initControl();
             ((ActivityCollectionBinding) mDataBinding).picTabText.setTextSize(18.0f);

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -30,7 +31,7 @@ public final class CopyToPublicCallback implements RxUtil.Callback<Uri> {
 
     @Override
     public final void accept(Uri uri) {
-        ToastUtils.showShort(2131886700);
+        ToastUtils.showShort(R.string.save_to_public_success);
         activity.dismissDialog();
     }
 }

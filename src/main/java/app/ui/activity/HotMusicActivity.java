@@ -10,6 +10,7 @@ import com.valtaza.midi.lib.model.MidFileProvider;
 import com.valtaza.piano.lib.widget.PianoMode;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.HotMusicAdapter;
 import flc.ast.databinding.ActivityHotMusicBinding;
 
@@ -24,22 +25,22 @@ public class HotMusicActivity extends BaseAc<ActivityHotMusicBinding> {
 
     private void getHotMusicIconData() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(Integer.valueOf(2131230779));
-        arrayList.add(Integer.valueOf(2131230790));
-        arrayList.add(Integer.valueOf(2131230799));
-        arrayList.add(Integer.valueOf(2131230809));
-        arrayList.add(Integer.valueOf(2131230810));
-        arrayList.add(Integer.valueOf(2131230811));
-        arrayList.add(Integer.valueOf(2131230812));
-        arrayList.add(Integer.valueOf(2131230813));
-        arrayList.add(Integer.valueOf(2131230795));
-        arrayList.add(Integer.valueOf(2131230796));
-        arrayList.add(Integer.valueOf(2131230797));
-        arrayList.add(Integer.valueOf(2131230798));
-        arrayList.add(Integer.valueOf(2131230800));
-        arrayList.add(Integer.valueOf(2131230801));
-        arrayList.add(Integer.valueOf(2131230802));
-        arrayList.add(Integer.valueOf(2131230803));
+        arrayList.add(R.drawable.cover_01);
+        arrayList.add(R.drawable.cover_12);
+        arrayList.add(R.drawable.cover_21);
+        arrayList.add(R.drawable.cover_31);
+        arrayList.add(R.drawable.cover_32);
+        arrayList.add(R.drawable.cover_33);
+        arrayList.add(R.drawable.cover_34);
+        arrayList.add(R.drawable.cover_35);
+        arrayList.add(R.drawable.cover_17);
+        arrayList.add(R.drawable.cover_18);
+        arrayList.add(R.drawable.cover_19);
+        arrayList.add(R.drawable.cover_20);
+        arrayList.add(R.drawable.cover_22);
+        arrayList.add(R.drawable.cover_23);
+        arrayList.add(R.drawable.cover_24);
+        arrayList.add(R.drawable.cover_25);
         // The icons are assigned before setList, so rows bound during setList already see them.
         HotMusicAdapter hotMusicAdapter = mHotMusicAdapter;
         hotMusicAdapter.musicList = arrayList;
@@ -60,18 +61,18 @@ public class HotMusicActivity extends BaseAc<ActivityHotMusicBinding> {
         mHotMusicAdapter = hotMusicAdapter;
         ((ActivityHotMusicBinding) mDataBinding).musicRecycler.setAdapter(hotMusicAdapter);
         // These ids must match the ones compared in onItemClickCallback. Keep both places in step.
-        mHotMusicAdapter.addChildClickViewIds(2131362304, 2131362308);
+        mHotMusicAdapter.addChildClickViewIds(R.id.itemMusicListen, R.id.itemMusicPractice);
         mHotMusicAdapter.setOnItemChildClickListener(this);
     }
 
     @Override
     public int onCreate() {
-        return 2131558449;
+        return R.layout.activity_hot_music;
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131362305) {
+        if (view.getId() == R.id.hotTitleView) {
             finish();
         }
     }
@@ -79,10 +80,10 @@ public class HotMusicActivity extends BaseAc<ActivityHotMusicBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         int id = view.getId();
-        if (id == 2131362304) {
+        if (id == R.id.itemMusicListen) {
             // Passes the whole list together with the tapped index.
             PianoTrainActivity.start(mContext, mHotMusicAdapter.getData(), i, PianoMode.APPRECIATE);
-        } else if (id == 2131362308) {
+        } else if (id == R.id.itemMusicPractice) {
             PianoTrainActivity.start(mContext, mHotMusicAdapter.getData(), i, PianoMode.PRACTICE);
         }
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.PianoScoreAdapter;
 import flc.ast.databinding.ActivityLoveMusicBinding;
 import flc.ast.util.CollectionPrefs;
@@ -38,12 +39,12 @@ public class LoveMusicActivity extends BaseAc<ActivityLoveMusicBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558451;
+        return R.layout.activity_love_music;
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131362310) {
+        if (view.getId() == R.id.loveTitleView) {
             finish();
         }
     }

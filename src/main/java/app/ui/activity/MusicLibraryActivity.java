@@ -10,6 +10,7 @@ import com.valtaza.midi.lib.model.MidFileProvider;
 import com.valtaza.piano.lib.widget.PianoMode;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.HotMusicAdapter;
 import flc.ast.adapter.MusicTitleAdapter;
 import flc.ast.databinding.ActivityMusicLibraryBinding;
@@ -38,79 +39,79 @@ public class MusicLibraryActivity extends BaseAc<ActivityMusicLibraryBinding> {
      * getChildrenSong().
      */
     private void getChildrenSongIconData() {
-        mChildrenSongIconList.add(Integer.valueOf(2131230814));
-        mChildrenSongIconList.add(Integer.valueOf(2131230780));
-        mChildrenSongIconList.add(Integer.valueOf(2131230781));
-        mChildrenSongIconList.add(Integer.valueOf(2131230782));
-        mChildrenSongIconList.add(Integer.valueOf(2131230798));
-        mChildrenSongIconList.add(Integer.valueOf(2131230800));
-        mChildrenSongIconList.add(Integer.valueOf(2131230785));
-        mChildrenSongIconList.add(Integer.valueOf(2131230813));
-        mChildrenSongIconList.add(Integer.valueOf(2131230784));
-        mChildrenSongIconList.add(Integer.valueOf(2131230792));
-        mChildrenSongIconList.add(Integer.valueOf(2131230793));
-        mChildrenSongIconList.add(Integer.valueOf(2131230798));
-        mChildrenSongIconList.add(Integer.valueOf(2131230794));
-        mChildrenSongIconList.add(Integer.valueOf(2131230783));
-        mChildrenSongIconList.add(Integer.valueOf(2131230802));
-        mChildrenSongIconList.add(Integer.valueOf(2131230803));
+        mChildrenSongIconList.add(R.drawable.cover_36);
+        mChildrenSongIconList.add(R.drawable.cover_02);
+        mChildrenSongIconList.add(R.drawable.cover_03);
+        mChildrenSongIconList.add(R.drawable.cover_04);
+        mChildrenSongIconList.add(R.drawable.cover_20);
+        mChildrenSongIconList.add(R.drawable.cover_22);
+        mChildrenSongIconList.add(R.drawable.cover_07);
+        mChildrenSongIconList.add(R.drawable.cover_35);
+        mChildrenSongIconList.add(R.drawable.cover_06);
+        mChildrenSongIconList.add(R.drawable.cover_14);
+        mChildrenSongIconList.add(R.drawable.cover_15);
+        mChildrenSongIconList.add(R.drawable.cover_20);
+        mChildrenSongIconList.add(R.drawable.cover_16);
+        mChildrenSongIconList.add(R.drawable.cover_05);
+        mChildrenSongIconList.add(R.drawable.cover_24);
+        mChildrenSongIconList.add(R.drawable.cover_25);
     }
 
     private void getClassicIconData() {
-        mClassicIconList.add(Integer.valueOf(2131230806));
-        mClassicIconList.add(Integer.valueOf(2131230807));
-        mClassicIconList.add(Integer.valueOf(2131230808));
-        mClassicIconList.add(Integer.valueOf(2131230804));
-        mClassicIconList.add(Integer.valueOf(2131230810));
-        mClassicIconList.add(Integer.valueOf(2131230811));
-        mClassicIconList.add(Integer.valueOf(2131230812));
-        mClassicIconList.add(Integer.valueOf(2131230813));
-        mClassicIconList.add(Integer.valueOf(2131230795));
-        mClassicIconList.add(Integer.valueOf(2131230796));
-        mClassicIconList.add(Integer.valueOf(2131230797));
-        mClassicIconList.add(Integer.valueOf(2131230798));
-        mClassicIconList.add(Integer.valueOf(2131230800));
-        mClassicIconList.add(Integer.valueOf(2131230801));
-        mClassicIconList.add(Integer.valueOf(2131230802));
-        mClassicIconList.add(Integer.valueOf(2131230803));
+        mClassicIconList.add(R.drawable.cover_28);
+        mClassicIconList.add(R.drawable.cover_29);
+        mClassicIconList.add(R.drawable.cover_30);
+        mClassicIconList.add(R.drawable.cover_26);
+        mClassicIconList.add(R.drawable.cover_32);
+        mClassicIconList.add(R.drawable.cover_33);
+        mClassicIconList.add(R.drawable.cover_34);
+        mClassicIconList.add(R.drawable.cover_35);
+        mClassicIconList.add(R.drawable.cover_17);
+        mClassicIconList.add(R.drawable.cover_18);
+        mClassicIconList.add(R.drawable.cover_19);
+        mClassicIconList.add(R.drawable.cover_20);
+        mClassicIconList.add(R.drawable.cover_22);
+        mClassicIconList.add(R.drawable.cover_23);
+        mClassicIconList.add(R.drawable.cover_24);
+        mClassicIconList.add(R.drawable.cover_25);
     }
 
     private void getDanceData() {
-        mDanceIconList.add(Integer.valueOf(2131230795));
-        mDanceIconList.add(Integer.valueOf(2131230796));
-        mDanceIconList.add(Integer.valueOf(2131230799));
-        mDanceIconList.add(Integer.valueOf(2131230809));
-        mDanceIconList.add(Integer.valueOf(2131230810));
-        mDanceIconList.add(Integer.valueOf(2131230811));
-        mDanceIconList.add(Integer.valueOf(2131230812));
-        mDanceIconList.add(Integer.valueOf(2131230813));
-        mDanceIconList.add(Integer.valueOf(2131230795));
-        mDanceIconList.add(Integer.valueOf(2131230796));
-        mDanceIconList.add(Integer.valueOf(2131230797));
-        mDanceIconList.add(Integer.valueOf(2131230798));
-        mDanceIconList.add(Integer.valueOf(2131230800));
-        mDanceIconList.add(Integer.valueOf(2131230801));
-        mDanceIconList.add(Integer.valueOf(2131230802));
-        mDanceIconList.add(Integer.valueOf(2131230803));
+        mDanceIconList.add(R.drawable.cover_17);
+        mDanceIconList.add(R.drawable.cover_18);
+        mDanceIconList.add(R.drawable.cover_21);
+        mDanceIconList.add(R.drawable.cover_31);
+        mDanceIconList.add(R.drawable.cover_32);
+        mDanceIconList.add(R.drawable.cover_33);
+        mDanceIconList.add(R.drawable.cover_34);
+        mDanceIconList.add(R.drawable.cover_35);
+        mDanceIconList.add(R.drawable.cover_17);
+        mDanceIconList.add(R.drawable.cover_18);
+        mDanceIconList.add(R.drawable.cover_19);
+        mDanceIconList.add(R.drawable.cover_20);
+        mDanceIconList.add(R.drawable.cover_22);
+        mDanceIconList.add(R.drawable.cover_23);
+        mDanceIconList.add(R.drawable.cover_24);
+        mDanceIconList.add(R.drawable.cover_25);
     }
 
     private void getMoreData() {
-        mMoreIconList.add(Integer.valueOf(2131230808));
-        mMoreIconList.add(Integer.valueOf(2131230807));
-        mMoreIconList.add(Integer.valueOf(2131230791));
-        mMoreIconList.add(Integer.valueOf(2131230809));
-        mMoreIconList.add(Integer.valueOf(2131230810));
-        mMoreIconList.add(Integer.valueOf(2131230811));
-        mMoreIconList.add(Integer.valueOf(2131230812));
-        mMoreIconList.add(Integer.valueOf(2131230813));
-        mMoreIconList.add(Integer.valueOf(2131230795));
-        mMoreIconList.add(Integer.valueOf(2131230796));
-        mMoreIconList.add(Integer.valueOf(2131230797));
-        mMoreIconList.add(Integer.valueOf(2131230798));
-        mMoreIconList.add(Integer.valueOf(2131230800));
-        mMoreIconList.add(Integer.valueOf(2131230801));
-        mMoreIconList.add(Integer.valueOf(2131230802));
-        mMoreIconList.add(Integer.valueOf(2131230803));
+        mMoreIconList.add(R.drawable.cover_30);
+        mMoreIconList.add(R.drawable.cover_29);
+        mMoreIconList.add(R.drawable.cover_13);
+        mMoreIconList.add(R.drawable.cover_31);
+        mMoreIconList.add(R.drawable.cover_32);
+        mMoreIconList.add(R.drawable.cover_33);
+        mMoreIconList.add(R.drawable.cover_34);
+        mMoreIconList.add(R.drawable.cover_35);
+        mMoreIconList.add(R.drawable.cover_17);
+        mMoreIconList.add(R.drawable.cover_18);
+        mMoreIconList.add(R.drawable.cover_19);
+        mMoreIconList.add(R.drawable.cover_20);
+        mMoreIconList.add(R.drawable.cover_22);
+        mMoreIconList.add(R.drawable.cover_23);
+        mMoreIconList.add(R.drawable.cover_24);
+        mMoreIconList.add(R.drawable.cover_25);
     }
 
     /**
@@ -119,10 +120,10 @@ public class MusicLibraryActivity extends BaseAc<ActivityMusicLibraryBinding> {
      */
     private void getMusicTitleData() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(getString(2131886671));
-        arrayList.add(getString(2131886668));
-        arrayList.add(getString(2131886670));
-        arrayList.add(getString(2131886591));
+        arrayList.add(getString(R.string.children_song));
+        arrayList.add(getString(R.string.classic));
+        arrayList.add(getString(R.string.dance));
+        arrayList.add(getString(R.string.more));
         // Highlight position 0, matching the children's list loaded in initData. Redraw only if
         // the selection actually changed.
         if (mTitleAdapter.selectedPosition != 0) {
@@ -164,18 +165,18 @@ public class MusicLibraryActivity extends BaseAc<ActivityMusicLibraryBinding> {
         mLibraryAdapter = course15Adapter;
         ((ActivityMusicLibraryBinding) mDataBinding).musicRecycler.setAdapter(course15Adapter);
         // These ids must match the ones compared in onItemClickCallback.
-        mLibraryAdapter.addChildClickViewIds(2131362304, 2131362308);
+        mLibraryAdapter.addChildClickViewIds(R.id.itemMusicListen, R.id.itemMusicPractice);
         mLibraryAdapter.setOnItemChildClickListener(this);
     }
 
     @Override
     public int onCreate() {
-        return 2131558454;
+        return R.layout.activity_music_library;
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131362319) {
+        if (view.getId() == R.id.libraryTitleView) {
             finish();
         }
     }
@@ -212,10 +213,10 @@ public class MusicLibraryActivity extends BaseAc<ActivityMusicLibraryBinding> {
             }
         } else if (baseQuickAdapter instanceof HotMusicAdapter) {
             int id = view.getId();
-            if (id == 2131362304) {
+            if (id == R.id.itemMusicListen) {
                 // Passes the current category's list together with the tapped index.
                 PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), i, PianoMode.APPRECIATE);
-            } else if (id == 2131362308) {
+            } else if (id == R.id.itemMusicPractice) {
                 PianoTrainActivity.start(mContext, mLibraryAdapter.getData(), i, PianoMode.PRACTICE);
             }
         }

@@ -105,102 +105,102 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding>
      */
     private void getChildrenSongIconData()
     {
-        mChildrenSongIconList.add(2131230814);
-        mChildrenSongIconList.add(2131230780);
-        mChildrenSongIconList.add(2131230781);
-        mChildrenSongIconList.add(2131230782);
-        mChildrenSongIconList.add(2131230798);
-        mChildrenSongIconList.add(2131230800);
-        mChildrenSongIconList.add(2131230785);
-        mChildrenSongIconList.add(2131230813);
-        mChildrenSongIconList.add(2131230784);
-        mChildrenSongIconList.add(2131230792);
-        mChildrenSongIconList.add(2131230793);
-        mChildrenSongIconList.add(2131230798);
-        mChildrenSongIconList.add(2131230794);
-        mChildrenSongIconList.add(2131230783);
-        mChildrenSongIconList.add(2131230802);
-        mChildrenSongIconList.add(2131230803);
+        mChildrenSongIconList.add(R.drawable.cover_36);
+        mChildrenSongIconList.add(R.drawable.cover_02);
+        mChildrenSongIconList.add(R.drawable.cover_03);
+        mChildrenSongIconList.add(R.drawable.cover_04);
+        mChildrenSongIconList.add(R.drawable.cover_20);
+        mChildrenSongIconList.add(R.drawable.cover_22);
+        mChildrenSongIconList.add(R.drawable.cover_07);
+        mChildrenSongIconList.add(R.drawable.cover_35);
+        mChildrenSongIconList.add(R.drawable.cover_06);
+        mChildrenSongIconList.add(R.drawable.cover_14);
+        mChildrenSongIconList.add(R.drawable.cover_15);
+        mChildrenSongIconList.add(R.drawable.cover_20);
+        mChildrenSongIconList.add(R.drawable.cover_16);
+        mChildrenSongIconList.add(R.drawable.cover_05);
+        mChildrenSongIconList.add(R.drawable.cover_24);
+        mChildrenSongIconList.add(R.drawable.cover_25);
     }
 
     private void getClassicIconData()
     {
-        mClassicIconList.add(2131230806);
-        mClassicIconList.add(2131230807);
-        mClassicIconList.add(2131230808);
-        mClassicIconList.add(2131230804);
-        mClassicIconList.add(2131230810);
-        mClassicIconList.add(2131230811);
-        mClassicIconList.add(2131230812);
-        mClassicIconList.add(2131230813);
-        mClassicIconList.add(2131230795);
-        mClassicIconList.add(2131230796);
-        mClassicIconList.add(2131230797);
-        mClassicIconList.add(2131230798);
-        mClassicIconList.add(2131230800);
-        mClassicIconList.add(2131230801);
-        mClassicIconList.add(2131230802);
-        mClassicIconList.add(2131230803);
+        mClassicIconList.add(R.drawable.cover_28);
+        mClassicIconList.add(R.drawable.cover_29);
+        mClassicIconList.add(R.drawable.cover_30);
+        mClassicIconList.add(R.drawable.cover_26);
+        mClassicIconList.add(R.drawable.cover_32);
+        mClassicIconList.add(R.drawable.cover_33);
+        mClassicIconList.add(R.drawable.cover_34);
+        mClassicIconList.add(R.drawable.cover_35);
+        mClassicIconList.add(R.drawable.cover_17);
+        mClassicIconList.add(R.drawable.cover_18);
+        mClassicIconList.add(R.drawable.cover_19);
+        mClassicIconList.add(R.drawable.cover_20);
+        mClassicIconList.add(R.drawable.cover_22);
+        mClassicIconList.add(R.drawable.cover_23);
+        mClassicIconList.add(R.drawable.cover_24);
+        mClassicIconList.add(R.drawable.cover_25);
     }
 
     private void getDanceData()
     {
-        mDanceIconList.add(2131230795);
-        mDanceIconList.add(2131230796);
-        mDanceIconList.add(2131230799);
-        mDanceIconList.add(2131230809);
-        mDanceIconList.add(2131230810);
-        mDanceIconList.add(2131230811);
-        mDanceIconList.add(2131230812);
-        mDanceIconList.add(2131230813);
-        mDanceIconList.add(2131230795);
-        mDanceIconList.add(2131230796);
-        mDanceIconList.add(2131230797);
-        mDanceIconList.add(2131230798);
-        mDanceIconList.add(2131230800);
-        mDanceIconList.add(2131230801);
-        mDanceIconList.add(2131230802);
-        mDanceIconList.add(2131230803);
+        mDanceIconList.add(R.drawable.cover_17);
+        mDanceIconList.add(R.drawable.cover_18);
+        mDanceIconList.add(R.drawable.cover_21);
+        mDanceIconList.add(R.drawable.cover_31);
+        mDanceIconList.add(R.drawable.cover_32);
+        mDanceIconList.add(R.drawable.cover_33);
+        mDanceIconList.add(R.drawable.cover_34);
+        mDanceIconList.add(R.drawable.cover_35);
+        mDanceIconList.add(R.drawable.cover_17);
+        mDanceIconList.add(R.drawable.cover_18);
+        mDanceIconList.add(R.drawable.cover_19);
+        mDanceIconList.add(R.drawable.cover_20);
+        mDanceIconList.add(R.drawable.cover_22);
+        mDanceIconList.add(R.drawable.cover_23);
+        mDanceIconList.add(R.drawable.cover_24);
+        mDanceIconList.add(R.drawable.cover_25);
     }
 
     private void getHotIconData()
     {
-        mHotIconList.add(2131230779);
-        mHotIconList.add(2131230790);
-        mHotIconList.add(2131230799);
-        mHotIconList.add(2131230809);
-        mHotIconList.add(2131230810);
-        mHotIconList.add(2131230811);
-        mHotIconList.add(2131230812);
-        mHotIconList.add(2131230813);
-        mHotIconList.add(2131230795);
-        mHotIconList.add(2131230796);
-        mHotIconList.add(2131230797);
-        mHotIconList.add(2131230798);
-        mHotIconList.add(2131230800);
-        mHotIconList.add(2131230801);
-        mHotIconList.add(2131230802);
-        mHotIconList.add(2131230803);
+        mHotIconList.add(R.drawable.cover_01);
+        mHotIconList.add(R.drawable.cover_12);
+        mHotIconList.add(R.drawable.cover_21);
+        mHotIconList.add(R.drawable.cover_31);
+        mHotIconList.add(R.drawable.cover_32);
+        mHotIconList.add(R.drawable.cover_33);
+        mHotIconList.add(R.drawable.cover_34);
+        mHotIconList.add(R.drawable.cover_35);
+        mHotIconList.add(R.drawable.cover_17);
+        mHotIconList.add(R.drawable.cover_18);
+        mHotIconList.add(R.drawable.cover_19);
+        mHotIconList.add(R.drawable.cover_20);
+        mHotIconList.add(R.drawable.cover_22);
+        mHotIconList.add(R.drawable.cover_23);
+        mHotIconList.add(R.drawable.cover_24);
+        mHotIconList.add(R.drawable.cover_25);
     }
 
     private void getMoreData()
     {
-        mMoreIconList.add(2131230808);
-        mMoreIconList.add(2131230807);
-        mMoreIconList.add(2131230791);
-        mMoreIconList.add(2131230809);
-        mMoreIconList.add(2131230810);
-        mMoreIconList.add(2131230811);
-        mMoreIconList.add(2131230812);
-        mMoreIconList.add(2131230813);
-        mMoreIconList.add(2131230795);
-        mMoreIconList.add(2131230796);
-        mMoreIconList.add(2131230797);
-        mMoreIconList.add(2131230798);
-        mMoreIconList.add(2131230800);
-        mMoreIconList.add(2131230801);
-        mMoreIconList.add(2131230802);
-        mMoreIconList.add(2131230803);
+        mMoreIconList.add(R.drawable.cover_30);
+        mMoreIconList.add(R.drawable.cover_29);
+        mMoreIconList.add(R.drawable.cover_13);
+        mMoreIconList.add(R.drawable.cover_31);
+        mMoreIconList.add(R.drawable.cover_32);
+        mMoreIconList.add(R.drawable.cover_33);
+        mMoreIconList.add(R.drawable.cover_34);
+        mMoreIconList.add(R.drawable.cover_35);
+        mMoreIconList.add(R.drawable.cover_17);
+        mMoreIconList.add(R.drawable.cover_18);
+        mMoreIconList.add(R.drawable.cover_19);
+        mMoreIconList.add(R.drawable.cover_20);
+        mMoreIconList.add(R.drawable.cover_22);
+        mMoreIconList.add(R.drawable.cover_23);
+        mMoreIconList.add(R.drawable.cover_24);
+        mMoreIconList.add(R.drawable.cover_25);
     }
 
     private void getMusicTitleData()

@@ -6,6 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
+import flc.ast.R;
 import stark.common.basic.base.GeneralEvtDialog;
 
 public final class MusicLongClickListener implements OnItemLongClickListener {
@@ -20,7 +21,7 @@ public final class MusicLongClickListener implements OnItemLongClickListener {
         MusicListActivity activity = this.activity;
         // Only a deletable list opens the confirm dialog. Otherwise the long press does nothing.
         if (MusicListActivity.isDeletable(activity)) {
-            new GeneralEvtDialog.Builder(activity).content(activity.getString(2131886749))
+            new GeneralEvtDialog.Builder(activity).content(activity.getString(R.string.delete_music_confirm))
                     .rightBtnTextColor(Color.parseColor("#0000FF"))
                     .rightBtnListener(new MusicDeleteListener(this, position)).build().show();
         }

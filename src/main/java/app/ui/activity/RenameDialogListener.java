@@ -5,6 +5,7 @@ import callback.RecordListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
 
+import flc.ast.R;
 import flc.ast.dialog.RecordDialog;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public final class RenameDialogListener implements RecordListener {
         // a message is shown and the dialog stays open for another try.
         for (AudioBean e : mAudioList) {
             if (e.getName().equals(newName + "." + extension)) {
-                ToastUtils.showShort(2131886673);
+                ToastUtils.showShort(R.string.file_name_exists);
                 return;
             }
         }

@@ -96,17 +96,17 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
 
     @Override
     public void setStatusBar() {
-        StatusBarUtils.with(this).setColor(getResources().getColor(2131099688)).init();
+        StatusBarUtils.with(this).setColor(getResources().getColor(R.color.video_status_bar)).init();
         StatusBarUtils.setSystemStatusTextColor(false, this);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131362369) {
+        if (id == R.id.ivBack) {
             // back
             finish();
-        } else if (id == 2131362370) {
+        } else if (id == R.id.ivCollection) {
             // toggle collection and persist the list
             hasCollection = !hasCollection;
             mDataBinding.ivCollection.setSelected(hasCollection);
@@ -122,7 +122,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
             // The whole list is serialized and stored again on every toggle, replacing the
             // previous value under this key.
             CollectionPrefs.sp.put("key_video_collection_list", json);
-        } else if (id == 2131362371) {
+        } else if (id == R.id.ivShare) {
             // share
             IntentUtil.shareText(mContext, seeVideoBean.getUrl());
         }
@@ -266,10 +266,10 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
         toast.setGravity(17, 0, 0);
         String message;
         try {
-            message = com.blankj.utilcode.util.Utils.getApp().getString(2131886929);
+            message = com.blankj.utilcode.util.Utils.getApp().getString(R.string.video_play_error);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
-            message = String.valueOf(2131886929);
+            message = String.valueOf(R.string.video_play_error);
         }
         ToastUtils.showShort(message);
         finish();

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.activity.PianoTrainActivity;
 import app.ui.activity.PianoTrainCallback;
+import flc.ast.R;
 import flc.ast.databinding.DialogAppreciateBinding;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -31,7 +32,7 @@ public class AppreciateDialog extends BaseSmartDialog<DialogAppreciateBinding> i
 
     @Override
     public int getLayoutId() {
-        return 2131558490;
+        return R.layout.dialog_appreciate;
     }
 
     @Override
@@ -47,13 +48,13 @@ public class AppreciateDialog extends BaseSmartDialog<DialogAppreciateBinding> i
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362297:
+            case R.id.firstIcon:
                 dismiss();
                 if (listener != null) {
                     PianoTrainActivity.invokePlayAgain(((PianoTrainCallback) listener).activity);
                 }
                 break;
-            case 2131362298:
+            case R.id.secondIcon:
                 dismiss();
                 if (listener != null) {
                     PianoTrainActivity.invokeHandleClickTrainMode(((PianoTrainCallback) listener).activity);

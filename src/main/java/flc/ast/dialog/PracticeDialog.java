@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.activity.PianoTrainActivity;
 import app.ui.activity.PianoTrainCallback;
+import flc.ast.R;
 import flc.ast.databinding.DialogPracticeBinding;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -32,7 +33,7 @@ public class PracticeDialog extends BaseSmartDialog<DialogPracticeBinding> imple
 
     @Override
     public int getLayoutId() {
-        return 2131558504;
+        return R.layout.dialog_practice;
     }
 
     /**
@@ -45,65 +46,65 @@ public class PracticeDialog extends BaseSmartDialog<DialogPracticeBinding> imple
         mDataBinding.tvScore.setText(currentScore + "");
         // five rating images chosen by score band
         if (currentScore == 100) {
-            mDataBinding.ivStar1.setImageResource(2131230902);
-            mDataBinding.ivStar2.setImageResource(2131230902);
-            mDataBinding.ivStar3.setImageResource(2131230902);
-            mDataBinding.ivStar4.setImageResource(2131230902);
-            mDataBinding.ivStar5.setImageResource(2131230902);
+            mDataBinding.ivStar1.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar2.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar3.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar4.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar5.setImageResource(R.drawable.star_full);
         } else if (currentScore >= 90 && currentScore < 100) {
-            mDataBinding.ivStar1.setImageResource(2131230902);
-            mDataBinding.ivStar2.setImageResource(2131230902);
-            mDataBinding.ivStar3.setImageResource(2131230902);
-            mDataBinding.ivStar4.setImageResource(2131230902);
-            mDataBinding.ivStar5.setImageResource(2131230970);
+            mDataBinding.ivStar1.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar2.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar3.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar4.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar5.setImageResource(R.drawable.star_half);
         } else if (currentScore >= 80 && currentScore < 90) {
-            mDataBinding.ivStar1.setImageResource(2131230902);
-            mDataBinding.ivStar2.setImageResource(2131230902);
-            mDataBinding.ivStar3.setImageResource(2131230902);
-            mDataBinding.ivStar4.setImageResource(2131230902);
-            mDataBinding.ivStar5.setImageResource(2131230962);
+            mDataBinding.ivStar1.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar2.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar3.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar4.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar5.setImageResource(R.drawable.star_empty);
         } else if (currentScore >= 70 && currentScore < 80) {
-            mDataBinding.ivStar1.setImageResource(2131230902);
-            mDataBinding.ivStar2.setImageResource(2131230902);
-            mDataBinding.ivStar3.setImageResource(2131230902);
-            mDataBinding.ivStar4.setImageResource(2131230970);
-            mDataBinding.ivStar5.setImageResource(2131230962);
+            mDataBinding.ivStar1.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar2.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar3.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar4.setImageResource(R.drawable.star_half);
+            mDataBinding.ivStar5.setImageResource(R.drawable.star_empty);
         } else if (currentScore >= 60 && currentScore < 70) {
-            mDataBinding.ivStar1.setImageResource(2131230902);
-            mDataBinding.ivStar2.setImageResource(2131230902);
-            mDataBinding.ivStar3.setImageResource(2131230902);
-            mDataBinding.ivStar4.setImageResource(2131230962);
-            mDataBinding.ivStar5.setImageResource(2131230962);
+            mDataBinding.ivStar1.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar2.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar3.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar4.setImageResource(R.drawable.star_empty);
+            mDataBinding.ivStar5.setImageResource(R.drawable.star_empty);
         } else if (currentScore >= 50 && currentScore < 60) {
-            mDataBinding.ivStar1.setImageResource(2131230902);
-            mDataBinding.ivStar2.setImageResource(2131230902);
-            mDataBinding.ivStar3.setImageResource(2131230970);
-            mDataBinding.ivStar4.setImageResource(2131230962);
-            mDataBinding.ivStar5.setImageResource(2131230962);
+            mDataBinding.ivStar1.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar2.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar3.setImageResource(R.drawable.star_half);
+            mDataBinding.ivStar4.setImageResource(R.drawable.star_empty);
+            mDataBinding.ivStar5.setImageResource(R.drawable.star_empty);
         } else if (currentScore >= 40 && currentScore < 50) {
-            mDataBinding.ivStar1.setImageResource(2131230902);
-            mDataBinding.ivStar2.setImageResource(2131230902);
-            mDataBinding.ivStar3.setImageResource(2131230962);
-            mDataBinding.ivStar4.setImageResource(2131230962);
-            mDataBinding.ivStar5.setImageResource(2131230962);
+            mDataBinding.ivStar1.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar2.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar3.setImageResource(R.drawable.star_empty);
+            mDataBinding.ivStar4.setImageResource(R.drawable.star_empty);
+            mDataBinding.ivStar5.setImageResource(R.drawable.star_empty);
         } else if (currentScore >= 30 && currentScore < 40) {
-            mDataBinding.ivStar1.setImageResource(2131230902);
-            mDataBinding.ivStar2.setImageResource(2131230970);
-            mDataBinding.ivStar3.setImageResource(2131230962);
-            mDataBinding.ivStar4.setImageResource(2131230962);
-            mDataBinding.ivStar5.setImageResource(2131230962);
+            mDataBinding.ivStar1.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar2.setImageResource(R.drawable.star_half);
+            mDataBinding.ivStar3.setImageResource(R.drawable.star_empty);
+            mDataBinding.ivStar4.setImageResource(R.drawable.star_empty);
+            mDataBinding.ivStar5.setImageResource(R.drawable.star_empty);
         } else if (currentScore >= 20 && currentScore < 30) {
-            mDataBinding.ivStar1.setImageResource(2131230902);
-            mDataBinding.ivStar2.setImageResource(2131230962);
-            mDataBinding.ivStar3.setImageResource(2131230962);
-            mDataBinding.ivStar4.setImageResource(2131230962);
-            mDataBinding.ivStar5.setImageResource(2131230962);
+            mDataBinding.ivStar1.setImageResource(R.drawable.star_full);
+            mDataBinding.ivStar2.setImageResource(R.drawable.star_empty);
+            mDataBinding.ivStar3.setImageResource(R.drawable.star_empty);
+            mDataBinding.ivStar4.setImageResource(R.drawable.star_empty);
+            mDataBinding.ivStar5.setImageResource(R.drawable.star_empty);
         } else {
-            mDataBinding.ivStar1.setImageResource(2131230970);
-            mDataBinding.ivStar2.setImageResource(2131230962);
-            mDataBinding.ivStar3.setImageResource(2131230962);
-            mDataBinding.ivStar4.setImageResource(2131230962);
-            mDataBinding.ivStar5.setImageResource(2131230962);
+            mDataBinding.ivStar1.setImageResource(R.drawable.star_half);
+            mDataBinding.ivStar2.setImageResource(R.drawable.star_empty);
+            mDataBinding.ivStar3.setImageResource(R.drawable.star_empty);
+            mDataBinding.ivStar4.setImageResource(R.drawable.star_empty);
+            mDataBinding.ivStar5.setImageResource(R.drawable.star_empty);
         }
         mDataBinding.firstIcon.setOnClickListener(this);
         mDataBinding.secondIcon.setOnClickListener(this);
@@ -116,13 +117,13 @@ public class PracticeDialog extends BaseSmartDialog<DialogPracticeBinding> imple
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362351:
+            case R.id.practiceFirstIcon:
                 dismiss();
                 if (listener != null) {
                     PianoTrainActivity.invokePlayAgain(((PianoTrainCallback) listener).activity);
                 }
                 break;
-            case 2131362352:
+            case R.id.practiceSecondIcon:
                 dismiss();
                 if (listener != null) {
                     PianoTrainActivity.invokeNext(((PianoTrainCallback) listener).activity);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.DialogRecordBinding;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -29,7 +30,7 @@ public class RecordDialog extends BaseSmartDialog<DialogRecordBinding> implement
 
     @Override
     public int getLayoutId() {
-        return 2131558505;
+        return R.layout.dialog_record;
     }
 
     /**
@@ -50,19 +51,19 @@ public class RecordDialog extends BaseSmartDialog<DialogRecordBinding> implement
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362362:
+            case R.id.confirmButton:
                 String name = mDataBinding.inputText.getText().toString();
                 // Null or empty text returns early without calling the listener. Whitespace-only
                 // names pass.
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.showShort(2131886204);
+                    ToastUtils.showShort(R.string.input_name_tip);
                     return;
                 }
                 if (listener != null) {
                     listener.onFileRenamed(name);
                 }
                 break;
-            case 2131362361:
+            case R.id.closeButton:
                 dismiss();
                 break;
             default:

@@ -103,15 +103,15 @@ public class MusicScoreFragment extends BaseNoModelFragment<FragmentMusicScoreBi
         // The adapter gets these ids along with the songs. They are assigned before setList so
         // they are in place when the new items are shown.
         List<Integer> recommendRes = new ArrayList<>();
-        recommendRes.add(2131230809);
-        recommendRes.add(2131230798);
-        recommendRes.add(2131230807);
-        recommendRes.add(2131230812);
-        recommendRes.add(2131230813);
-        recommendRes.add(2131230795);
-        recommendRes.add(2131230805);
-        recommendRes.add(2131230797);
-        recommendRes.add(2131230791);
+        recommendRes.add(R.drawable.cover_31);
+        recommendRes.add(R.drawable.cover_20);
+        recommendRes.add(R.drawable.cover_29);
+        recommendRes.add(R.drawable.cover_34);
+        recommendRes.add(R.drawable.cover_35);
+        recommendRes.add(R.drawable.cover_17);
+        recommendRes.add(R.drawable.cover_27);
+        recommendRes.add(R.drawable.cover_19);
+        recommendRes.add(R.drawable.cover_13);
         mRecommendAdapter.mResIdList = recommendRes;
         mRecommendAdapter.setList(recommendList);
     }

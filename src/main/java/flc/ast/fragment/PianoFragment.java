@@ -63,15 +63,15 @@ public class PianoFragment extends BaseNoModelFragment<FragmentPianoBinding> {
         // Only the first three ids differ from the list in MusicScoreFragment; the rest are the
         // same and in the same order.
         List<Integer> recommendRes = new ArrayList<>();
-        recommendRes.add(2131230790);
-        recommendRes.add(2131230810);
-        recommendRes.add(2131230803);
-        recommendRes.add(2131230812);
-        recommendRes.add(2131230813);
-        recommendRes.add(2131230795);
-        recommendRes.add(2131230805);
-        recommendRes.add(2131230797);
-        recommendRes.add(2131230791);
+        recommendRes.add(R.drawable.cover_12);
+        recommendRes.add(R.drawable.cover_32);
+        recommendRes.add(R.drawable.cover_25);
+        recommendRes.add(R.drawable.cover_34);
+        recommendRes.add(R.drawable.cover_35);
+        recommendRes.add(R.drawable.cover_17);
+        recommendRes.add(R.drawable.cover_27);
+        recommendRes.add(R.drawable.cover_19);
+        recommendRes.add(R.drawable.cover_13);
         mRecommendAdapter.mResIdList = recommendRes;
         mRecommendAdapter.setList(recommendList);
     }

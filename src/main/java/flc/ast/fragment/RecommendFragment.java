@@ -114,9 +114,9 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
             ImageView dot = new ImageView(mContext);
             dots[i] = dot;
             if (i == 0) {
-                dot.setImageResource(2131231694);
+                dot.setImageResource(R.drawable.banner_dot_selected);
             } else {
-                dot.setImageResource(2131231695);
+                dot.setImageResource(R.drawable.banner_dot_normal);
             }
             // setPadding takes pixels, so this is 8 px on each side, not dp.
             dots[i].setPadding(8, 8, 8, 8);

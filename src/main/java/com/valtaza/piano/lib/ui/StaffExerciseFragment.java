@@ -52,7 +52,7 @@ public class StaffExerciseFragment extends BaseNoModelFragment<FragmentPianoStaf
     public void initView() {
         mDataBinding.a.setOnClickListener(this::onClickBack);
         mDataBinding.b.setOnClickListener(this::onClickSetting);
-        mDataBinding.e.setText(getString(2131886672, StaffManager.getInstance().getExerciseCount()));
+        mDataBinding.e.setText(getString(R.string.staff_exercise_count, StaffManager.getInstance().getExerciseCount()));
 
         mDataBinding.d.setPressKeyListener(this::onPressKey);
 
@@ -117,7 +117,7 @@ public class StaffExerciseFragment extends BaseNoModelFragment<FragmentPianoStaf
         }
         if (isCorrect) {
             StaffManager.getInstance().completeOneExercise();
-            mDataBinding.e.setText(getString(2131886672, StaffManager.getInstance().getExerciseCount()));
+            mDataBinding.e.setText(getString(R.string.staff_exercise_count, StaffManager.getInstance().getExerciseCount()));
             mDataBinding.d.postDelayed(this::showNextNotes, 1000);
         }
     }
