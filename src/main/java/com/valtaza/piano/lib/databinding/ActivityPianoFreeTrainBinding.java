@@ -12,45 +12,45 @@ import com.valtaza.piano.lib.widget.PianoKeyBoard;
 import com.valtaza.piano.lib.widget.PianoSeekBar;
 
 /**
- * Free play: a song list, b keys +, c back, d keys -, e recordings, f record, g the keyboard, h its
+ * Free play: the song list, keys +, back, keys -, the recordings, record, the keyboard and its
  * scroll bar.
  */
 public class ActivityPianoFreeTrainBinding extends NoVariableBinding {
   @NonNull
-  public final TextView a;
+  public final TextView tvSongList;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvKeyAdd;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvKeyMinus;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvRecList;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivRecord;
 
   @NonNull
-  public final PianoKeyBoard g;
+  public final PianoKeyBoard keyboard;
 
   @NonNull
-  public final PianoSeekBar h;
+  public final PianoSeekBar scrollBar;
 
   public ActivityPianoFreeTrainBinding(DataBindingComponent _bindingComponent, View _root,
-      TextView a, TextView b, ImageView c, TextView d, TextView e, ImageView f, PianoKeyBoard g,
-      PianoSeekBar h) {
+      TextView tvSongList, TextView tvKeyAdd, ImageView ivBack, TextView tvKeyMinus, TextView tvRecList,
+      ImageView ivRecord, PianoKeyBoard keyboard, PianoSeekBar scrollBar) {
     super(_bindingComponent, _root);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.tvSongList = tvSongList;
+    this.tvKeyAdd = tvKeyAdd;
+    this.ivBack = ivBack;
+    this.tvKeyMinus = tvKeyMinus;
+    this.tvRecList = tvRecList;
+    this.ivRecord = ivRecord;
+    this.keyboard = keyboard;
+    this.scrollBar = scrollBar;
   }
 }

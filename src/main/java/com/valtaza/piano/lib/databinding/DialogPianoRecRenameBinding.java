@@ -9,23 +9,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.NoVariableBinding;
 
 /**
- * Rename: a the name, b cancel, c OK.
+ * Rename: the name, cancel and OK.
  */
 public class DialogPianoRecRenameBinding extends NoVariableBinding {
   @NonNull
-  public final EditText a;
+  public final EditText inputText;
 
   @NonNull
-  public final TextView b;
+  public final TextView closeButton;
 
   @NonNull
-  public final TextView c;
+  public final TextView confirmButton;
 
   public DialogPianoRecRenameBinding(DataBindingComponent _bindingComponent, View _root,
-      EditText a, TextView b, TextView c) {
+      EditText inputText, TextView closeButton, TextView confirmButton) {
     super(_bindingComponent, _root);
-    this.a = a;
-    this.b = b;
-    this.c = c;
+    this.inputText = inputText;
+    this.closeButton = closeButton;
+    this.confirmButton = confirmButton;
   }
 }

@@ -10,27 +10,27 @@ import androidx.databinding.NoVariableBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Recordings: a the ad slot, b the included empty view, c back, d the list.
+ * Recordings: the ad slot, the included empty view, back and the list.
  */
 public class FragmentPianoRecListBinding extends NoVariableBinding {
   @NonNull
-  public final FrameLayout a;
+  public final FrameLayout rootLayout;
 
   @NonNull
-  public final PianoLayoutEmptyBinding b;
+  public final PianoLayoutEmptyBinding emptyView;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView d;
+  public final RecyclerView recordList;
 
   public FragmentPianoRecListBinding(DataBindingComponent _bindingComponent, View _root,
-      FrameLayout a, PianoLayoutEmptyBinding b, ImageView c, RecyclerView d) {
+      FrameLayout rootLayout, PianoLayoutEmptyBinding emptyView, ImageView ivBack, RecyclerView recordList) {
     super(_bindingComponent, _root);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.rootLayout = rootLayout;
+    this.emptyView = emptyView;
+    this.ivBack = ivBack;
+    this.recordList = recordList;
   }
 }

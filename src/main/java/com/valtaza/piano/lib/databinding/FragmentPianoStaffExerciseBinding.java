@@ -12,31 +12,31 @@ import com.valtaza.piano.lib.widget.PianoKeyBoard;
 import com.valtaza.piano.lib.widget.StaffView;
 
 /**
- * Staff exercise: a back, b settings, c the keyboard, d the staff, e the exercise count.
+ * Staff exercise: back, settings, the keyboard, the staff and the exercise count.
  */
 public class FragmentPianoStaffExerciseBinding extends NoVariableBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivSetting;
 
   @NonNull
-  public final PianoKeyBoard c;
+  public final PianoKeyBoard keyboard;
 
   @NonNull
-  public final StaffView d;
+  public final StaffView staffView;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvCount;
 
   public FragmentPianoStaffExerciseBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView a, ImageView b, PianoKeyBoard c, StaffView d, TextView e) {
+      ImageView ivBack, ImageView ivSetting, PianoKeyBoard keyboard, StaffView staffView, TextView tvCount) {
     super(_bindingComponent, _root);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.ivBack = ivBack;
+    this.ivSetting = ivSetting;
+    this.keyboard = keyboard;
+    this.staffView = staffView;
+    this.tvCount = tvCount;
   }
 }

@@ -10,23 +10,23 @@ import androidx.databinding.NoVariableBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Staff settings: a back, b the clef list, c the hints switch.
+ * Staff settings: back, the clef list and the hints switch.
  */
 public class FragmentPianoStaffSettingBinding extends NoVariableBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView categoryRecycler;
 
   @NonNull
-  public final CompoundButton c;
+  public final CompoundButton swPrompt;
 
   public FragmentPianoStaffSettingBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView a, RecyclerView b, CompoundButton c) {
+      ImageView ivBack, RecyclerView categoryRecycler, CompoundButton swPrompt) {
     super(_bindingComponent, _root);
-    this.a = a;
-    this.b = b;
-    this.c = c;
+    this.ivBack = ivBack;
+    this.categoryRecycler = categoryRecycler;
+    this.swPrompt = swPrompt;
   }
 }

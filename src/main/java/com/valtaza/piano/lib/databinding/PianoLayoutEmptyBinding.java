@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.NoVariableBinding;
 
 /**
- * The included empty view: a is the "no recordings" text.
+ * The included empty view: the "no recordings" text.
  */
 public class PianoLayoutEmptyBinding extends NoVariableBinding {
   @NonNull
-  public final TextView a;
+  public final TextView emptyView;
 
-  public PianoLayoutEmptyBinding(DataBindingComponent _bindingComponent, View _root, TextView a) {
+  public PianoLayoutEmptyBinding(DataBindingComponent _bindingComponent, View _root, TextView emptyView) {
     super(_bindingComponent, _root);
-    this.a = a;
+    this.emptyView = emptyView;
   }
 }

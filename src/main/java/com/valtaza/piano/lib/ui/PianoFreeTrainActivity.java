@@ -38,16 +38,16 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
     public void initView() {
         // Each control gets the same listener class; the index tells it which perform method to
         // call.
-        mDataBinding.c.setOnClickListener(new FreeTrainClickListener(this, 0));
-        mDataBinding.a.setOnClickListener(new FreeTrainClickListener(this, 1));
-        mDataBinding.b.setOnClickListener(new FreeTrainClickListener(this, 2));
-        mDataBinding.d.setOnClickListener(new FreeTrainClickListener(this, 3));
-        mDataBinding.f.setOnClickListener(new FreeTrainClickListener(this, 4));
-        mDataBinding.e.setOnClickListener(new FreeTrainClickListener(this, 5));
-        mDataBinding.h.setProgressChangeListener(new ProgressChangeAdapter(this, 21));
-        // h takes its ratio from g, and it is synced again after every key count change in
-        // clickAdd and clickMinus.
-        mDataBinding.h.setRatioKeyCountInScreen(mDataBinding.g.getRatioKeyCountInScreen());
+        mDataBinding.ivBack.setOnClickListener(new FreeTrainClickListener(this, 0));
+        mDataBinding.tvSongList.setOnClickListener(new FreeTrainClickListener(this, 1));
+        mDataBinding.tvKeyAdd.setOnClickListener(new FreeTrainClickListener(this, 2));
+        mDataBinding.tvKeyMinus.setOnClickListener(new FreeTrainClickListener(this, 3));
+        mDataBinding.ivRecord.setOnClickListener(new FreeTrainClickListener(this, 4));
+        mDataBinding.tvRecList.setOnClickListener(new FreeTrainClickListener(this, 5));
+        mDataBinding.scrollBar.setProgressChangeListener(new ProgressChangeAdapter(this, 21));
+        // The scroll bar takes its ratio from the keyboard, and it is synced again after every key count
+        // change in clickAdd and clickMinus.
+        mDataBinding.scrollBar.setRatioKeyCountInScreen(mDataBinding.keyboard.getRatioKeyCountInScreen());
     }
 
     @Override
@@ -105,17 +105,17 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
     }
 
     /**
-     * Both key count changes go through g first, then copy g's new ratio into h so the two stay in
-     * step.
+     * Both key count changes go through the keyboard first, then copy its new ratio into the scroll
+     * bar so the two stay in step.
      */
     private void clickAdd() {
-        mDataBinding.g.setKeyCount(mDataBinding.g.getKeyCount() + 1);
-        mDataBinding.h.setRatioKeyCountInScreen(mDataBinding.g.getRatioKeyCountInScreen());
+        mDataBinding.keyboard.setKeyCount(mDataBinding.keyboard.getKeyCount() + 1);
+        mDataBinding.scrollBar.setRatioKeyCountInScreen(mDataBinding.keyboard.getRatioKeyCountInScreen());
     }
 
     private void clickMinus() {
-        mDataBinding.g.setKeyCount(mDataBinding.g.getKeyCount() - 1);
-        mDataBinding.h.setRatioKeyCountInScreen(mDataBinding.g.getRatioKeyCountInScreen());
+        mDataBinding.keyboard.setKeyCount(mDataBinding.keyboard.getKeyCount() - 1);
+        mDataBinding.scrollBar.setRatioKeyCountInScreen(mDataBinding.keyboard.getRatioKeyCountInScreen());
     }
 
     private void recordClick(View view) {
@@ -156,18 +156,18 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
     }
 
     private void progressChanged(float progress) {
-        mDataBinding.g.move(progress);
+        mDataBinding.keyboard.move(progress);
     }
 
     @Override
     public void onStateChanged(RecorderState state) {
         // Any state other than RECORDING restores the idle icon and stops the pulse.
         if (state == RecorderState.RECORDING) {
-            mDataBinding.f.setImageResource(R.drawable.piano_ic_rec_ing);
+            mDataBinding.ivRecord.setImageResource(R.drawable.piano_ic_rec_ing);
             startRecAnim();
         } else {
-            mDataBinding.f.setImageResource(R.drawable.piano_ic_rec);
-            mDataBinding.f.clearAnimation();
+            mDataBinding.ivRecord.setImageResource(R.drawable.piano_ic_rec);
+            mDataBinding.ivRecord.clearAnimation();
         }
     }
 
@@ -189,7 +189,7 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
 
         animSet.setDuration(1000);
 
-        mDataBinding.f.startAnimation(animSet);
+        mDataBinding.ivRecord.startAnimation(animSet);
     }
 
     @Override

@@ -45,14 +45,14 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
     @Override
     public void initView() {
         // Called after the adapter is attached, so the loaded files have a list to land in.
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rootLayout);
 
-        mDataBinding.c.setOnClickListener(new ClickAdapter(this, 7));
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(getContext()));
+        mDataBinding.ivBack.setOnClickListener(new ClickAdapter(this, 7));
+        mDataBinding.recordList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecFileAdapter = new PianoRecFileAdapter();
         mRecFileAdapter.addChildClickViewIds(R.id.iv_play, R.id.iv_more);
         mRecFileAdapter.setOnItemChildClickListener(this);
-        mDataBinding.d.setAdapter(mRecFileAdapter);
+        mDataBinding.recordList.setAdapter(mRecFileAdapter);
         // The loading dialog is shown before the async load starts.
         loadRecFile();
     }
@@ -66,9 +66,9 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
     public final void checkToShowNoData() {
         // The empty view is shown for zero items; this is called again after each delete.
         if (mRecFileAdapter.getItemCount() <= 0) {
-            mDataBinding.b.a.setVisibility(View.VISIBLE);
+            mDataBinding.emptyView.emptyView.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.b.a.setVisibility(View.GONE);
+            mDataBinding.emptyView.emptyView.setVisibility(View.GONE);
         }
     }
 

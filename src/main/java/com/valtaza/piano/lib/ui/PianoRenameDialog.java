@@ -33,9 +33,9 @@ public class PianoRenameDialog extends BaseSmartDialog<DialogPianoRecRenameBindi
 
     @Override
     public void initView(View contentView) {
-        mDataBinding.b.setOnClickListener(new RenameDialogClickListener(this, 0));
-        mDataBinding.c.setOnClickListener(new RenameDialogClickListener(this, 1));
-        mDataBinding.a.setText(fileName);
+        mDataBinding.closeButton.setOnClickListener(new RenameDialogClickListener(this, 0));
+        mDataBinding.confirmButton.setOnClickListener(new RenameDialogClickListener(this, 1));
+        mDataBinding.inputText.setText(fileName);
     }
 
     public PianoRenameDialog(@NonNull Context context) {
@@ -62,7 +62,7 @@ public class PianoRenameDialog extends BaseSmartDialog<DialogPianoRecRenameBindi
     private void confirmClick(View view) {
         // Input is trimmed, so a blank or whitespace-only name is rejected and the dialog stays
         // open.
-        String fileName = mDataBinding.a.getText().toString().trim();
+        String fileName = mDataBinding.inputText.getText().toString().trim();
         if (TextUtils.isEmpty(fileName)) {
             ToastUtils.showShort(R.string.piano_tip_empty_value);
             return;
@@ -80,7 +80,7 @@ public class PianoRenameDialog extends BaseSmartDialog<DialogPianoRecRenameBindi
         this.fileName = fileName;
         // May be called before the view exists; in that case initView applies the stored fileName.
         if (mDataBinding != null) {
-            mDataBinding.a.setText(fileName);
+            mDataBinding.inputText.setText(fileName);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.valtaza.piano.lib.ui;
 
-import C.a_2;
+import app.piano.listeners.StaffKeyListener;
+import app.piano.listeners.StaffPromptTask;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,8 +18,6 @@ import com.valtaza.piano.lib.databinding.FragmentPianoStaffExerciseBinding;
 import com.valtaza.piano.lib.model.StaffManager;
 import com.valtaza.piano.lib.widget.StaffNote;
 
-import d1.t_2;
-
 import java.util.List;
 
 import stark.common.basic.base.BaseNoModelFragment;
@@ -30,7 +29,7 @@ public class StaffExerciseFragment extends BaseNoModelFragment<FragmentPianoStaf
 
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
-    private Runnable taskPrompt = new a_2(this, 24);
+    private Runnable taskPrompt = new StaffPromptTask(this);
 
     /**
      * Restarts the 5-second prompt countdown. Removing first keeps at most one prompt pending.
@@ -50,19 +49,19 @@ public class StaffExerciseFragment extends BaseNoModelFragment<FragmentPianoStaf
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this::onClickBack);
-        mDataBinding.b.setOnClickListener(this::onClickSetting);
-        mDataBinding.e.setText(getString(R.string.staff_exercise_count, StaffManager.getInstance().getExerciseCount()));
+        mDataBinding.ivBack.setOnClickListener(this::onClickBack);
+        mDataBinding.ivSetting.setOnClickListener(this::onClickSetting);
+        mDataBinding.tvCount.setText(getString(R.string.staff_exercise_count, StaffManager.getInstance().getExerciseCount()));
 
-        mDataBinding.d.setPressKeyListener(this::onPressKey);
+        mDataBinding.staffView.setPressKeyListener(this::onPressKey);
 
-        mDataBinding.d.setShowPrompt(StaffManager.getInstance().isShowPrompt());
+        mDataBinding.staffView.setShowPrompt(StaffManager.getInstance().isShowPrompt());
         List<StaffNote> staffNoteList = StaffManager.getInstance().next();
-        mDataBinding.d.setNoteList(staffNoteList);
+        mDataBinding.staffView.setNoteList(staffNoteList);
         // Deferred until the keyboard view is attached. It then moves to the first note of the
         // same list just shown on the staff.
-        mDataBinding.c.post(() -> moveKeyboardToFirstNote(staffNoteList));
-        mDataBinding.c.setKeyListener(new t_2(this, 19));
+        mDataBinding.keyboard.post(() -> moveKeyboardToFirstNote(staffNoteList));
+        mDataBinding.keyboard.setKeyListener(new StaffKeyListener(this));
     }
 
     @Override
@@ -117,23 +116,23 @@ public class StaffExerciseFragment extends BaseNoModelFragment<FragmentPianoStaf
         }
         if (isCorrect) {
             StaffManager.getInstance().completeOneExercise();
-            mDataBinding.e.setText(getString(R.string.staff_exercise_count, StaffManager.getInstance().getExerciseCount()));
-            mDataBinding.d.postDelayed(this::showNextNotes, 1000);
+            mDataBinding.tvCount.setText(getString(R.string.staff_exercise_count, StaffManager.getInstance().getExerciseCount()));
+            mDataBinding.staffView.postDelayed(this::showNextNotes, 1000);
         }
     }
 
     private void moveKeyboardToFirstNote(List<StaffNote> list) {
         // Assumes next() returned at least one note.
-        mDataBinding.c.checkMoveTo(list.get(0).code);
-        mDataBinding.c.invalidate();
+        mDataBinding.keyboard.checkMoveTo(list.get(0).code);
+        mDataBinding.keyboard.invalidate();
         checkToShowPrompt();
     }
 
     private void showNextNotes() {
         List<StaffNote> staffNoteList = StaffManager.getInstance().next();
-        mDataBinding.d.setNoteList(staffNoteList);
-        mDataBinding.c.checkMoveTo(staffNoteList.get(0).code);
-        mDataBinding.c.invalidate();
+        mDataBinding.staffView.setNoteList(staffNoteList);
+        mDataBinding.keyboard.checkMoveTo(staffNoteList.get(0).code);
+        mDataBinding.keyboard.invalidate();
         checkToShowPrompt();
     }
     @Override

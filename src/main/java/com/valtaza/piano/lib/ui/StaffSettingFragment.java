@@ -31,19 +31,19 @@ public class StaffSettingFragment extends BaseNoModelFragment<FragmentPianoStaff
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(view -> getActivity().onBackPressed());
+        mDataBinding.ivBack.setOnClickListener(view -> getActivity().onBackPressed());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // Clefs are listed side by side.
         layoutManager.setOrientation(LinearLayout.HORIZONTAL);
-        mDataBinding.b.setLayoutManager(layoutManager);
+        mDataBinding.categoryRecycler.setLayoutManager(layoutManager);
         StaffClefAdapter staffClefAdapter = new StaffClefAdapter();
         staffClefAdapter.setOnItemClickListener(this);
         staffClefAdapter.setNewInstance(getData());
-        mDataBinding.b.setAdapter(staffClefAdapter);
+        mDataBinding.categoryRecycler.setAdapter(staffClefAdapter);
 
         // Set before the listener is attached, so restoring the stored value does not fire it.
-        mDataBinding.c.setChecked(StaffManager.getInstance().isShowPrompt());
-        mDataBinding.c.setOnCheckedChangeListener(new ShowPromptListener());
+        mDataBinding.swPrompt.setChecked(StaffManager.getInstance().isShowPrompt());
+        mDataBinding.swPrompt.setOnCheckedChangeListener(new ShowPromptListener());
     }
 
     @Override

@@ -109,8 +109,8 @@ public class PianoLibraryScreensTest {
 
     static PianoRenameDialog confirm(String name) {
         PianoRenameDialog d = (PianoRenameDialog) ShadowDialog.getLatestDialog();
-        d.mDataBinding.a.setText(name);
-        d.mDataBinding.c.performClick();
+        d.mDataBinding.inputText.setText(name);
+        d.mDataBinding.confirmButton.performClick();
         return d;
     }
 
@@ -121,7 +121,7 @@ public class PianoLibraryScreensTest {
     @Test
     public void freePlayRecordsPulsingAndNamesOrDropsIt() throws Exception {
         PianoFreeTrainActivity a = open(PianoFreeTrainActivity.class);
-        ImageView rec = a.mDataBinding.f;
+        ImageView rec = a.mDataBinding.ivRecord;
         // a song's training opened from free play and closed again leaves free play its recorder
         PianoSongTrainActivity.start(a, new ArrayList<>(), 0);
         Robolectric.buildActivity(PianoSongTrainActivity.class).setup().destroy();
@@ -144,7 +144,7 @@ public class PianoLibraryScreensTest {
             a.mRecorder.startTime -= 3000;
             rec.performClick();
             PianoRenameDialog d = (PianoRenameDialog) ShadowDialog.getLatestDialog();
-            (cancel == 0 ? d.mDataBinding.c : d.mDataBinding.b).performClick();
+            (cancel == 0 ? d.mDataBinding.confirmButton : d.mDataBinding.closeButton).performClick();
             assertFalse(d.isShowing());
             assertEquals(cancel == 0, new File(a.mRecorder.recordPath).exists());
         }
@@ -155,25 +155,25 @@ public class PianoLibraryScreensTest {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
         PianoFreeTrainActivity a = open(PianoFreeTrainActivity.class);
         ActivityPianoFreeTrainBinding b = a.mDataBinding;
-        b.f.performClick();
+        b.ivRecord.performClick();
         open(UtilsTransActivity.class, next(a)).onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{-1});
         assertNull(a.mRecorder.recordPath);
         assertEquals("Go to Settings", ok().getText().toString());
-        b.b.performClick();
-        assertEquals(15, b.g.getKeyCount());
-        b.d.performClick();
-        b.d.performClick();
-        assertEquals(13, b.g.getKeyCount());
-        assertEquals(13 / 52f, (float) field(b.h, "mRatio"), 1e-6);
-        float position = b.g.getPosition();
-        touch(b.h, MotionEvent.ACTION_DOWN, 100);
-        touch(b.h, MotionEvent.ACTION_MOVE, 50);
-        assertTrue(b.g.getPosition() < position);
-        b.a.performClick();
+        b.tvKeyAdd.performClick();
+        assertEquals(15, b.keyboard.getKeyCount());
+        b.tvKeyMinus.performClick();
+        b.tvKeyMinus.performClick();
+        assertEquals(13, b.keyboard.getKeyCount());
+        assertEquals(13 / 52f, (float) field(b.scrollBar, "mRatio"), 1e-6);
+        float position = b.keyboard.getPosition();
+        touch(b.scrollBar, MotionEvent.ACTION_DOWN, 100);
+        touch(b.scrollBar, MotionEvent.ACTION_MOVE, 50);
+        assertTrue(b.keyboard.getPosition() < position);
+        b.tvSongList.performClick();
         assertEquals(PianoSongListActivity.class.getName(), next(a).getComponent().getClassName());
-        b.e.performClick();
+        b.tvRecList.performClick();
         assertEquals(PianoRecListActivity.class.getName(), next(a).getComponent().getClassName());
-        b.c.performClick();
+        b.ivBack.performClick();
         assertTrue(a.isFinishing());
     }
 
@@ -252,7 +252,7 @@ public class PianoLibraryScreensTest {
     }
 
     private static boolean play(PianoRecFragment f) {
-        row(f.mDataBinding.d, 0).findViewById(R.id.iv_play).performClick();
+        row(f.mDataBinding.recordList, 0).findViewById(R.id.iv_play).performClick();
         ShadowLooper.idleMainLooper();
         return f.mRecFileAdapter.playing;
     }
@@ -264,7 +264,7 @@ public class PianoLibraryScreensTest {
         File old = wav(dir, "old", 1000000), recent = wav(dir, "recent", 2000000);
         PianoRecListActivity a = open(PianoRecListActivity.class);
         PianoRecFragment f = top(a, R.id.fl_container);
-        RecyclerView list = f.mDataBinding.d;
+        RecyclerView list = f.mDataBinding.recordList;
         waitFor(() -> f.mRecFileAdapter.getItemCount() == 2);
         assertEquals(recent, f.mRecFileAdapter.getItem(0));
         assertTrue(play(f));
@@ -290,7 +290,7 @@ public class PianoLibraryScreensTest {
             ShadowLooper.idleMainLooper();
         }
         assertFalse(old.exists());
-        assertEquals(View.VISIBLE, f.mDataBinding.b.a.getVisibility());
+        assertEquals(View.VISIBLE, f.mDataBinding.emptyView.emptyView.getVisibility());
     }
 
     private static void press(PianoKeyBoard keys, int code, int beside) {
@@ -307,7 +307,7 @@ public class PianoLibraryScreensTest {
     }
 
     static StaffNote note(StaffExerciseFragment f) throws Exception {
-        return ((List<StaffNote>) field(f.mDataBinding.d, "mNoteList")).get(0);
+        return ((List<StaffNote>) field(f.mDataBinding.staffView, "mNoteList")).get(0);
     }
 
     static int mark(StaffView staff) throws Exception {
@@ -318,39 +318,39 @@ public class PianoLibraryScreensTest {
     public void staffCountsRightKeysPromptsWrongOnesAndKeepsSettings() throws Exception {
         StaffExerciseActivity a = open(StaffExerciseActivity.class);
         StaffExerciseFragment f = top(a, R.id.rootLayout);
-        StaffView staff = f.mDataBinding.d;
+        StaffView staff = f.mDataBinding.staffView;
         StaffNote note = note(f);
         assertTrue(!note.isLow && note.code >= StaffConst.HIGH_MIN && note.code <= StaffConst.HIGH_MAX);
         idle(2000);
-        press(f.mDataBinding.c, note.code, 1);
+        press(f.mDataBinding.keyboard, note.code, 1);
         assertEquals(2, mark(staff));
         idle(4900);
         assertEquals(false, field(staff, "mPrompting"));
         idle(100);
         assertEquals(true, field(staff, "mPrompting"));
-        press(f.mDataBinding.c, note.code, 0);
-        assertEquals("Exercises completed: 1", f.mDataBinding.e.getText().toString());
+        press(f.mDataBinding.keyboard, note.code, 0);
+        assertEquals("Exercises completed: 1", f.mDataBinding.tvCount.getText().toString());
         assertEquals(1, SPUtils.getInstance("staff").getInt("key_exercise_count"));
         idle(999);
         assertEquals(1, mark(staff));
         idle(1);
         assertEquals(0, mark(staff));
 
-        f.mDataBinding.b.performClick();
+        f.mDataBinding.ivSetting.performClick();
         ShadowLooper.idleMainLooper();
         StaffSettingFragment s = top(a, R.id.rootLayout);
-        RecyclerView clefs = s.mDataBinding.b;
+        RecyclerView clefs = s.mDataBinding.categoryRecycler;
         assertEquals(3, clefs.getAdapter().getItemCount());
         row(clefs, 1).performClick();
         assertTrue(row(clefs, 1).isSelected() && !row(clefs, 0).isSelected());
-        s.mDataBinding.c.performClick();
+        s.mDataBinding.swPrompt.performClick();
         assertEquals(StaffClefType.LOW.ordinal(), SPUtils.getInstance("staff").getInt("key_staff_type"));
         assertFalse(SPUtils.getInstance("staff").getBoolean("key_show_prompt"));
-        s.mDataBinding.a.performClick();
+        s.mDataBinding.ivBack.performClick();
         ShadowLooper.idleMainLooper();
         f = top(a, R.id.rootLayout);
         assertTrue(note(f).isLow);
-        f.mDataBinding.a.performClick();
+        f.mDataBinding.ivBack.performClick();
         assertTrue(a.isFinishing());
     }
 }
