@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import stark.common.basic.event.IEventStat;
 import stark.common.basic.utils.LogUtil;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
+import stark.common.core.appconfig.AppConfigManager;
 
 /**
  * An ad network's adapter. The app registers one at start; the screens' ad slots then ask it for
@@ -16,11 +16,11 @@ import stark.common.core.appconfig.AppConfigManager$ADConfig;
 public abstract class AdProvider {
     private static AdProvider registered;
 
-    protected AppConfigManager$ADConfig config;
+    protected AppConfigManager.ADConfig config;
     protected boolean isTest;
 
     /** Makes the provider the app's one and initialises it with the config. */
-    public static void register(Context context, AdProvider provider, AppConfigManager$ADConfig config) {
+    public static void register(Context context, AdProvider provider, AppConfigManager.ADConfig config) {
         registered = provider;
         provider.init(context, config);
     }
@@ -43,7 +43,7 @@ public abstract class AdProvider {
         LogUtil.e(eventId, ": ", result);
     }
 
-    public abstract void init(Context context, AppConfigManager$ADConfig config);
+    public abstract void init(Context context, AppConfigManager.ADConfig config);
 
     public abstract void loadBannerAd(Activity activity, String adId, ViewGroup container, float width, float height);
 

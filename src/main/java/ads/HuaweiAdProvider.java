@@ -14,7 +14,7 @@ import com.huawei.hms.ads.reward.RewardAd;
 import adcore.AdProvider;
 import stark.common.basic.event.IEventStat;
 import stark.common.basic.utils.LogUtil;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
+import stark.common.core.appconfig.AppConfigManager;
 
 /**
  * HMS implementation of AdProvider. In test mode, each loader replaces the passed unit id with a
@@ -23,7 +23,7 @@ import stark.common.core.appconfig.AppConfigManager$ADConfig;
 public final class HuaweiAdProvider extends AdProvider {
 
     @Override // adcore.AdProvider
-    public final void init(Context context, AppConfigManager$ADConfig adConfig) {
+    public final void init(Context context, AppConfigManager.ADConfig adConfig) {
         // The config is stored before HMS init so other methods can read it.
         this.config = adConfig;
         HwAds.init(context);

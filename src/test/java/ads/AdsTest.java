@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import adcore.AdProvider;
 import splash.SplashAdProvider;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
+import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.splash.ADBaseSplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class AdsTest {
         assertEquals(Activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        AdProvider.register(splash, new HuaweiAdProvider(), new AppConfigManager$ADConfig("app", "banner-unit"));
+        AdProvider.register(splash, new HuaweiAdProvider(), new AppConfigManager.ADConfig("app", "banner-unit"));
         FrameLayout slot = new FrameLayout(splash);
         AdProvider.showBanner(splash, slot);
         assertEquals(1, slot.getChildCount());

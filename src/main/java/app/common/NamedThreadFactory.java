@@ -2,8 +2,6 @@ package app.common;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.tf.u.w_2;
-
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -39,7 +37,7 @@ public final class NamedThreadFactory implements ThreadFactory
     public final Thread newThread( Runnable r )
     {
         String threadName = this.namePrefix + this.threadNumber.getAndIncrement();
-        Thread t = new w_2( this.group, r, threadName, 0L );
+        Thread t = new Thread( this.group, r, threadName, 0L );
         // Threads are made non-daemon whatever their creator's setting.
         if ( t.isDaemon() )
             t.setDaemon( false );
