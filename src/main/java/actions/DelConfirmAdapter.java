@@ -7,15 +7,13 @@ import com.valtaza.piano.lib.ui.PianoRecFragment;
 import java.io.File;
 
 /**
- * Kind 6: the delete of a recording was confirmed.
+ * The delete of a recording was confirmed.
  */
 public final class DelConfirmAdapter implements View.OnClickListener {
-    public final int kind;
     public final PianoRecFragment fragment;
     public final File file;
 
-    public DelConfirmAdapter(int kind, PianoRecFragment fragment, File file) {
-        this.kind = kind;
+    public DelConfirmAdapter(PianoRecFragment fragment, File file) {
         this.fragment = fragment;
         this.file = file;
     }

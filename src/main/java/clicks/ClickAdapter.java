@@ -5,15 +5,13 @@ import android.view.View;
 import com.valtaza.piano.lib.ui.PianoRecFragment;
 
 /**
- * Kind 7: the recordings' back button.
+ * The recordings' back button.
  */
 public final class ClickAdapter implements View.OnClickListener {
     public final PianoRecFragment fragment;
-    public final int kind;
 
-    public ClickAdapter(PianoRecFragment fragment, int kind) {
+    public ClickAdapter(PianoRecFragment fragment) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -6,19 +6,13 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import flc.ast.R;
 
-import java.util.List;
-
 /**
- * Kind 1: the banner's dots follow its page; only the dot of the shown page is selected.
+ * The banner's dots follow its page; only the dot of the shown page is selected.
  */
 public final class PageIndicatorListener implements OnPageChangeListener {
-    public final int kind;
-    public final List list;
     public final ImageView[] dots;
 
-    public PageIndicatorListener(int kind, List list, ImageView[] dots) {
-        this.kind = kind;
-        this.list = list;
+    public PageIndicatorListener(ImageView[] dots) {
         this.dots = dots;
     }
 

@@ -8,19 +8,15 @@ import java.io.File;
 import stark.common.basic.utils.IntentUtil;
 
 /**
- * The recording's menu, kind 27, in the order of PianoRecFragment's menu: delete, rename, share.
+ * The recording's menu, in the order of PianoRecFragment's menu: delete, rename, share.
  */
 public final class MoreMenuListener implements OnSelectListener {
     public final PianoRecFragment fragment;
     public final File file;
-    public final int kind;
-    public final boolean flag;
 
-    public MoreMenuListener(PianoRecFragment fragment, File file, int kind, boolean flag) {
+    public MoreMenuListener(PianoRecFragment fragment, File file) {
         this.fragment = fragment;
         this.file = file;
-        this.kind = kind;
-        this.flag = flag;
     }
 
     @Override

@@ -7,11 +7,7 @@ import java.util.Comparator;
  * Orders recordings newest first, by last modified time.
  */
 public final class FileComparator implements Comparator<File> {
-    public final int kind;
 
-    public FileComparator(int kind) {
-        this.kind = kind;
-    }
 
     @Override
     public final int compare(File first, File second) {

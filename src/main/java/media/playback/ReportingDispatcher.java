@@ -154,7 +154,7 @@ public final class ReportingDispatcher implements MediaSourceEventListener, Tran
             try {
                 // A failed registration is swallowed. The monitor is still installed, with a
                 // battery state this receiver does not update.
-                context.registerReceiver(new StateReceiver(batteryState, 2), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+                context.registerReceiver(new BatteryLevelReceiver(batteryState), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
             } catch (Throwable unused) {
             }
             reportingDispatcher.context = batteryState;
@@ -391,7 +391,7 @@ public final class ReportingDispatcher implements MediaSourceEventListener, Tran
         if (filterCandidates.size() < 2) {
             return (Candidate) Iterables.getFirst(filterCandidates, null);
         }
-        Collections.sort(filterCandidates, new SortComparator(15));
+        Collections.sort(filterCandidates, new SortComparator());
         int i = ((Candidate) filterCandidates.get(0)).priority;
         ArrayList arrayList = new ArrayList();
         int i2 = 0;

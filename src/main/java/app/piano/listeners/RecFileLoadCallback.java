@@ -42,12 +42,12 @@ public final class RecFileLoadCallback implements RxUtil.Callback {
         AudioRecorder.getInstance().prepare();
         List files = com.blankj.utilcode.util.FileUtils.listFilesInDir(AudioRecorder.getInstance().getRecordDir());
         // Lists of zero or one file are emitted as returned, unsorted. Longer ones are sorted with
-        // FileComparator(2) into a new list.
+        // FileComparator into a new list.
         if (files.size() > 1) {
             int size = files.size();
             File[] fileArray = new File[size];
             files.toArray(fileArray);
-            FileComparator comparator = new FileComparator(2);
+            FileComparator comparator = new FileComparator();
             if (size >= 2) {
                 Arrays.sort(fileArray, comparator);
             }

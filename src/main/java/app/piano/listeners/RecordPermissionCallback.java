@@ -39,7 +39,7 @@ public final class RecordPermissionCallback implements PermissionUtils.SingleCal
                 .leftBtnText(activity.getString(R.string.piano_cancel))
                 .rightBtnText(activity.getString(R.string.piano_go_settings))
                 .rightBtnTextColor(Color.parseColor("#0000FF"))
-                .rightBtnListener(new DialogBtnAction(3))
+                .rightBtnListener(new DialogBtnAction())
                 .build()
                 .show();
         }

@@ -42,7 +42,7 @@ public final class LoadAudioListCallback implements RxUtil.Callback<List<AudioBe
             int size = files.size();
             File[] fileArray = new File[size];
             files.toArray(fileArray);
-            FileComparator comparator = new FileComparator(1);
+            FileComparator comparator = new FileComparator();
             if (size >= 2) {
                 Arrays.sort(fileArray, comparator);
             }

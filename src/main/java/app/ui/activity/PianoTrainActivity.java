@@ -1,6 +1,6 @@
 package app.ui.activity;
 
-import media.playback.IndexedRunnable;
+import media.playback.ShowTrackNameTask;
 import media.playback.ReportingDispatcher;
 
 import android.Manifest;
@@ -30,7 +30,7 @@ import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import tasks.IndexedTask;
+import tasks.FinishNoteEventTask;
 
 public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implements com.valtaza.media.recorder.RecorderListener {
 
@@ -229,7 +229,7 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
         // A null list or an out-of-range position loads nothing and leaves the title unchanged.
         if (pianoTrainList != null && pianoTrainCurrentPos >= 0 && pianoTrainCurrentPos < pianoTrainList.size()) {
             MidFileBean pianoBean = pianoTrainList.get(pianoTrainCurrentPos);
-            mDataBinding.tvTrainName.post(new IndexedRunnable(10, this, pianoBean));
+            mDataBinding.tvTrainName.post(new ShowTrackNameTask(this, pianoBean));
             RxUtil.create(new MidiFileLoader(this, pianoBean));
         }
     }
@@ -254,7 +254,7 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
 
     void onNoteEventComplete() {
         // The finish step waits one note-fall duration after the last event.
-        ThreadUtils.runOnUiThreadDelayed(new IndexedTask(this, 13), mDataBinding.pianoView.getNoteFallDuration());
+        ThreadUtils.runOnUiThreadDelayed(new FinishNoteEventTask(this), mDataBinding.pianoView.getNoteFallDuration());
     }
 
     void moveKeyBoard(float distanceX) {

@@ -14,7 +14,7 @@ import flc.ast.adapter.RecordListAdapter;
 import flc.ast.databinding.ActivityRecordListBinding;
 import flc.ast.dialog.RecordDialog;
 
-import listeners.IndexedListener;
+import listeners.RecordMenuListener;
 
 import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
@@ -148,7 +148,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
             .isTouchThrough(true).isDestroyOnDismiss(true).atView(view)
             .isCenterHorizontal(false)
             .hasShadowBg(false)
-            .asAttachList(strArr, null, new IndexedListener(this, audioBean, 19, false)).show();
+            .asAttachList(strArr, null, new RecordMenuListener(this, audioBean)).show();
     }
 
     public void showRenameDialog(AudioBean audioBean) {

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import callback.SplashCallback;
+import callback.MusicScoreCallback;
 
 import android.view.View;
 
@@ -119,7 +119,7 @@ public class MusicScoreFragment extends BaseNoModelFragment<FragmentMusicScoreBi
     private void getPianoScoreData() {
         // Every request builds its own callback, which reaches the grid through
         // getPianoScoreAdapter.
-        SplashCallback callback = new SplashCallback(this, 2);
+        MusicScoreCallback callback = new MusicScoreCallback(this);
         String url = "http://resapi.example/api/tag/getTagResourceList/zvysl5LyQjz";
         // Sends the current page with a size of 8.
         StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page, 8), callback);

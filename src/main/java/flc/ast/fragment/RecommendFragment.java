@@ -123,7 +123,7 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
             mDataBinding.indicatorContainer.addView(dots[i]);
         }
         // The listener gets the same dots array, so dot i stays matched to banner page i.
-        mDataBinding.banner.addOnPageChangeListener(new PageIndicatorListener(1, list, dots));
+        mDataBinding.banner.addOnPageChangeListener(new PageIndicatorListener(dots));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
         mDataBinding.tvKeyMinus.setOnClickListener(new FreeTrainClickListener(this, 3));
         mDataBinding.ivRecord.setOnClickListener(new FreeTrainClickListener(this, 4));
         mDataBinding.tvRecList.setOnClickListener(new FreeTrainClickListener(this, 5));
-        mDataBinding.scrollBar.setProgressChangeListener(new ProgressChangeAdapter(this, 21));
+        mDataBinding.scrollBar.setProgressChangeListener(new ProgressChangeAdapter(this));
         // The scroll bar takes its ratio from the keyboard, and it is synced again after every key count
         // change in clickAdd and clickMinus.
         mDataBinding.scrollBar.setRatioKeyCountInScreen(mDataBinding.keyboard.getRatioKeyCountInScreen());

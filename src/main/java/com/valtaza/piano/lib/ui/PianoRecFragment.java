@@ -47,7 +47,7 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
         // Called after the adapter is attached, so the loaded files have a list to land in.
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rootLayout);
 
-        mDataBinding.ivBack.setOnClickListener(new ClickAdapter(this, 7));
+        mDataBinding.ivBack.setOnClickListener(new ClickAdapter(this));
         mDataBinding.recordList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecFileAdapter = new PianoRecFileAdapter();
         mRecFileAdapter.addChildClickViewIds(R.id.iv_play, R.id.iv_more);
@@ -89,7 +89,7 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
         new GeneralEvtDialog.Builder(getActivity())
                 .content(getString(R.string.piano_tip_confirm_to_del))
                 .rightBtnTextColor(Color.parseColor("#0000FF"))
-                .rightBtnListener(new DelConfirmAdapter(6, this, file))
+                .rightBtnListener(new DelConfirmAdapter(this, file))
                 .build()
                 .show();
     }
@@ -150,7 +150,7 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
                 .isCenterHorizontal(false)
                 .hasShadowBg(false)
                 .asAttachList(menus, null,
-                        new MoreMenuListener(this, file, 27, false))
+                        new MoreMenuListener(this, file))
                 .show();
     }
 

@@ -5,15 +5,13 @@ import app.ui.activity.PianoTrainActivity;
 import com.valtaza.midi.lib.model.MidFileBean;
 
 /**
- * Kind 10: shows the song's name on the training screen.
+ * Shows the song's name on the training screen.
  */
-public final class IndexedRunnable implements Runnable {
-    public final int kind;
+public final class ShowTrackNameTask implements Runnable {
     public final PianoTrainActivity activity;
     public final MidFileBean bean;
 
-    public IndexedRunnable(int kind, PianoTrainActivity activity, MidFileBean bean) {
-        this.kind = kind;
+    public ShowTrackNameTask(PianoTrainActivity activity, MidFileBean bean) {
         this.activity = activity;
         this.bean = bean;
     }

@@ -12,20 +12,16 @@ import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.IntentUtil;
 
 /**
- * The recording's menu, kind 19, in the order of RecordListActivity's menu: put in library,
+ * The recording's menu, in the order of RecordListActivity's menu: put in library,
  * rename, share, delete.
  */
-public final class IndexedListener implements OnSelectListener {
+public final class RecordMenuListener implements OnSelectListener {
     public final RecordListActivity activity;
     public final AudioBean audio;
-    public final int kind;
-    public final boolean flag;
 
-    public IndexedListener(RecordListActivity activity, AudioBean audio, int kind, boolean flag) {
+    public RecordMenuListener(RecordListActivity activity, AudioBean audio) {
         this.activity = activity;
         this.audio = audio;
-        this.kind = kind;
-        this.flag = flag;
     }
 
     @Override

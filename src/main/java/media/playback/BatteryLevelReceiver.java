@@ -8,15 +8,13 @@ import android.os.BatteryManager;
 import battery.BatteryState;
 
 /**
- * Kind 2 keeps a BatteryState's charge in step with the battery broadcasts.
+ * Keeps a BatteryState's charge in step with the battery broadcasts.
  */
-public final class StateReceiver extends BroadcastReceiver {
+public final class BatteryLevelReceiver extends BroadcastReceiver {
     public final BatteryState state;
-    public final int kind;
 
-    public StateReceiver(BatteryState state, int kind) {
+    public BatteryLevelReceiver(BatteryState state) {
         this.state = state;
-        this.kind = kind;
     }
 
     @Override

@@ -7,16 +7,14 @@ import flc.ast.fragment.MusicScoreFragment;
 import java.util.List;
 
 /**
- * Kind 2: a page of the score grid has come; it replaces the grid's list, or its message is shown.
+ * A page of the score grid has come; it replaces the grid's list, or its message is shown.
  * An empty page after the first sends the grid back to page 1.
  */
-public final class SplashCallback implements ResultListener {
+public final class MusicScoreCallback implements ResultListener {
     public final MusicScoreFragment fragment;
-    public final int kind;
 
-    public SplashCallback(MusicScoreFragment fragment, int kind) {
+    public MusicScoreCallback(MusicScoreFragment fragment) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override
