@@ -175,17 +175,14 @@ public abstract class CommonUtils
         return sb.toString();
     }
 
-    /**
-     * Despite the name, i and s are added after sb's existing contents.
-     */
-    public static String prependIntString( int i, String s, StringBuilder sb )
+    public static String appendIntString( int i, String s, StringBuilder sb )
     {
         sb.append( i );
         sb.append( s );
         return sb.toString();
     }
 
-    public static String prependLongString( long l, String s, StringBuilder sb )
+    public static String appendLongString( long l, String s, StringBuilder sb )
     {
         sb.append( l );
         sb.append( s );
@@ -223,22 +220,22 @@ public abstract class CommonUtils
 	/**
 	 * Zero means the check failed; any other value passes.
 	 */
-	public static void checkArgument( int checkCondition,String msg ){
+	public static void checkArgument( int checkCondition,String paramName ){
          	if ( checkCondition == 0 ) {
-            	    IllegalArgumentException illegalArgumentException = new IllegalArgumentException( ExceptionHelper.createMessage( msg ) );
+            	    IllegalArgumentException illegalArgumentException = new IllegalArgumentException( ExceptionHelper.createMessage( paramName ) );
             	    ExceptionHelper.sanitizeStackTrace( illegalArgumentException, ExceptionHelper.class.getName() );
             	    throw illegalArgumentException;
         	}
     	}
 
 	/**
-	 * The logged message is the tag followed by the code, e.g. tag "E" and code 42 give "E42".
+	 * The logged message is the prefix followed by the code, e.g. prefix "E" and code 42 give "E42".
 	 */
-	public static void reportError( int errorCode, String tag,String errorMessage ){
-         	StringBuilder sb = new StringBuilder( tag );
+	public static void reportError( int errorCode, String prefix,String logTag ){
+         	StringBuilder sb = new StringBuilder( prefix );
          	sb.append( errorCode );
 		String msg = sb.toString();
-		LogHelper.log( errorMessage, msg );
+		LogHelper.log( logTag, msg );
 	}
 
     /**

@@ -16,11 +16,11 @@ public final class NamedThreadFactory implements ThreadFactory
     public final ThreadGroup group;
     public final String namePrefix;
 
-	public final int priority;
+	public final int mode;
 
-    public NamedThreadFactory( int priority, String prefixName )
+    public NamedThreadFactory( int mode, String prefixName )
     {
-        this.priority = priority;
+        this.mode = mode;
         SecurityManager securityManager = System.getSecurityManager();
         // Uses the security manager's group when one is installed, otherwise the constructing
         // thread's group.
@@ -43,7 +43,7 @@ public final class NamedThreadFactory implements ThreadFactory
             t.setDaemon( false );
 
 		// Mode 1 gets the lowest priority; modes 0, 2 and 3 are set to 5 when already at 5, else to 3.
-		switch( priority ){
+		switch( mode ){
 			case 1:
 				t.setPriority( 1 );
 				return t;

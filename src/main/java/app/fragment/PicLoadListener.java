@@ -40,8 +40,8 @@ public final class PicLoadListener implements RefreshLoadListener, ResultListene
     }
 
     /**
-     * Page 1 replaces the adapter list and ends with k(). Later pages append and end with i(). On
-     * failure the same page rule picks k() or i() after showing the message.
+     * Page 1 replaces the adapter list and ends with finishRefresh(). Later pages append and end with
+     * finishLoadMore(). On failure the same page rule picks one of them after showing the message.
      */
     @Override
     public void onResult( boolean success, String errorMessage, Object object )

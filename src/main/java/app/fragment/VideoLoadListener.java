@@ -41,8 +41,9 @@ public final class VideoLoadListener implements RefreshLoadListener, ResultListe
     }
 
     /**
-     * On success and failure alike, page 1 ends with k() and later pages with i(). Only successful
-     * results touch the adapter: set on page 1, appended after that.
+     * On success and failure alike, page 1 ends with finishRefresh() and later pages with
+     * finishLoadMore(). Only successful results touch the adapter: set on page 1, appended after
+     * that.
      */
     @Override
     public void onResult( boolean success, String errorMessage, Object object )

@@ -53,18 +53,18 @@ public final class MultiItemProvider extends BaseItemProvider {
             case 0:
                 baseViewHolder.setText(R.id.tvItemHotAdapterName, this.context.getString(R.string.stk_music_name, ((MidFileBean) obj).getFileName()));
                 HotMusicAdapter hotMusicAdapter = (HotMusicAdapter) stkProviderMultiAdapter;
-                // With no musicList, the row gets a placeholder background and the state icon is
+                // With no iconList, the row gets a placeholder background and the state icon is
                 // removed.
-                if (hotMusicAdapter.musicList == null) {
+                if (hotMusicAdapter.iconList == null) {
                     baseViewHolder.setImageResource(R.id.ivHotMusicItemPicture, R.drawable.shape_image_bg);
                     baseViewHolder.setGone(R.id.ivHotItemMusicState, true);
                     return;
                 }
                 baseViewHolder.setImageResource(R.id.ivHotMusicItemPicture, R.drawable.stk_music_image);
                 baseViewHolder.setGone(R.id.ivHotItemMusicState, false);
-                // musicList is indexed by binding position, so it needs an entry for every item in
+                // iconList is indexed by binding position, so it needs an entry for every item in
                 // the adapter.
-                baseViewHolder.setImageResource(R.id.ivHotItemMusicState, (Integer) hotMusicAdapter.musicList.get(baseViewHolder.getBindingAdapterPosition()));
+                baseViewHolder.setImageResource(R.id.ivHotItemMusicState, hotMusicAdapter.iconList.get(baseViewHolder.getBindingAdapterPosition()));
                 return;
             case 1:
                 String str = (String) obj;
@@ -111,11 +111,11 @@ public final class MultiItemProvider extends BaseItemProvider {
                 // The bar is display only and is never dragged from here.
                 seekBar.setEnabled(false);
                 RecordListAdapter recordListAdapter = (RecordListAdapter) stkProviderMultiAdapter;
-                // The range comes from the adapter's playingPosition and the progress from its
-                // selectedPosition. Every row shares these values, but only the selected row shows
+                // The range comes from the adapter's totalTime and the progress from its
+                // playTime. Every row shares these values, but only the selected row shows
                 // the bar.
-                seekBar.setMax(recordListAdapter.playingPosition);
-                seekBar.setProgress(recordListAdapter.selectedPosition);
+                seekBar.setMax(recordListAdapter.totalTime);
+                seekBar.setProgress(recordListAdapter.playTime);
                 ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivPlayRecordList);
                 // The selected row swaps its timestamp for the seek bar and the elapsed time.
                 // Other rows do the reverse, so reused views are always reset.
@@ -123,7 +123,7 @@ public final class MultiItemProvider extends BaseItemProvider {
                     imageView.setImageResource(R.drawable.bfzt);
                     baseViewHolder.setGone(R.id.tvRecordTime, true);
                     baseViewHolder.setGone(R.id.llSeekBar, false);
-                    baseViewHolder.setText(R.id.tvPlayDuration, TimeUtil.getMmss(recordListAdapter.selectedPosition));
+                    baseViewHolder.setText(R.id.tvPlayDuration, TimeUtil.getMmss(recordListAdapter.playTime));
                     return;
                 }
                 imageView.setImageResource(R.drawable.bfan);

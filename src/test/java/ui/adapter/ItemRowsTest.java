@@ -58,7 +58,7 @@ public class ItemRowsTest {
     @Test
     public void songRowShowsNameAndCategoryIconByPosition() {
         HotMusicAdapter adapter = new HotMusicAdapter();
-        adapter.musicList = Arrays.asList(R.drawable.cover_01, R.drawable.cover_02);
+        adapter.iconList = Arrays.asList(R.drawable.cover_01, R.drawable.cover_02);
         adapter.setList(Arrays.asList(song("Ode"), song("Minuet")));
         View row = row(show(adapter), 1);
         assertEquals("Minuet", text(row, R.id.tvItemHotAdapterName));
@@ -90,8 +90,8 @@ public class ItemRowsTest {
     @Test
     public void recordingRowShowsDateOrPlayedTimeWhenSelected() {
         RecordListAdapter adapter = new RecordListAdapter();
-        adapter.selectedPosition = 65000;
-        adapter.playingPosition = 125000;
+        adapter.playTime = 65000;
+        adapter.totalTime = 125000;
         AudioBean idle = audio("take1.wav", false);
         adapter.setList(Arrays.asList(idle, audio("take2.wav", true)));
         RecyclerView list = show(adapter);

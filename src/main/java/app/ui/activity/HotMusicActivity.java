@@ -42,9 +42,8 @@ public class HotMusicActivity extends BaseAc<ActivityHotMusicBinding> {
         arrayList.add(R.drawable.cover_24);
         arrayList.add(R.drawable.cover_25);
         // The icons are assigned before setList, so rows bound during setList already see them.
-        HotMusicAdapter hotMusicAdapter = mHotMusicAdapter;
-        hotMusicAdapter.musicList = arrayList;
-        hotMusicAdapter.setList(MidFileProvider.getHot());
+        mHotMusicAdapter.iconList = arrayList;
+        mHotMusicAdapter.setList(MidFileProvider.getHot());
     }
 
     @Override
@@ -57,9 +56,8 @@ public class HotMusicActivity extends BaseAc<ActivityHotMusicBinding> {
         getStartEvent1(((ActivityHotMusicBinding) mDataBinding).rootLayout);
         ((ActivityHotMusicBinding) mDataBinding).titleView.setOnClickListener(this);
         ((ActivityHotMusicBinding) mDataBinding).musicRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        HotMusicAdapter hotMusicAdapter = new HotMusicAdapter();
-        mHotMusicAdapter = hotMusicAdapter;
-        ((ActivityHotMusicBinding) mDataBinding).musicRecycler.setAdapter(hotMusicAdapter);
+        mHotMusicAdapter = new HotMusicAdapter();
+        ((ActivityHotMusicBinding) mDataBinding).musicRecycler.setAdapter(mHotMusicAdapter);
         // These ids must match the ones compared in onItemClickCallback. Keep both places in step.
         mHotMusicAdapter.addChildClickViewIds(R.id.itemMusicListen, R.id.itemMusicPractice);
         mHotMusicAdapter.setOnItemChildClickListener(this);

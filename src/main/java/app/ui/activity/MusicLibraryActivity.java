@@ -141,9 +141,8 @@ public class MusicLibraryActivity extends BaseAc<ActivityMusicLibraryBinding> {
         getDanceData();
         getMoreData();
         // The initial content is category 0, matching the highlighted title.
-        HotMusicAdapter course15Adapter = mLibraryAdapter;
-        course15Adapter.musicList = mChildrenSongIconList;
-        course15Adapter.setNewInstance(MidFileProvider.getChildrenSong());
+        mLibraryAdapter.iconList = mChildrenSongIconList;
+        mLibraryAdapter.setNewInstance(MidFileProvider.getChildrenSong());
     }
 
     @Override
@@ -161,9 +160,8 @@ public class MusicLibraryActivity extends BaseAc<ActivityMusicLibraryBinding> {
         ((ActivityMusicLibraryBinding) mDataBinding).categoryRecycler.setAdapter(musicTitleAdapter);
         mTitleAdapter.setOnItemClickListener(this);
         ((ActivityMusicLibraryBinding) mDataBinding).musicRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        HotMusicAdapter course15Adapter = new HotMusicAdapter();
-        mLibraryAdapter = course15Adapter;
-        ((ActivityMusicLibraryBinding) mDataBinding).musicRecycler.setAdapter(course15Adapter);
+        mLibraryAdapter = new HotMusicAdapter();
+        ((ActivityMusicLibraryBinding) mDataBinding).musicRecycler.setAdapter(mLibraryAdapter);
         // These ids must match the ones compared in onItemClickCallback.
         mLibraryAdapter.addChildClickViewIds(R.id.itemMusicListen, R.id.itemMusicPractice);
         mLibraryAdapter.setOnItemChildClickListener(this);
@@ -192,24 +190,20 @@ public class MusicLibraryActivity extends BaseAc<ActivityMusicLibraryBinding> {
                 mTitleAdapter.selectedPosition = i;
                 mTitleAdapter.notifyDataSetChanged();
             }
-            // musicList is set before setNewInstance so rebound rows use the new category's icons.
+            // iconList is set before setNewInstance so rebound rows use the new category's icons.
             // A position above 3 changes nothing.
             if (i == 0) {
-                HotMusicAdapter course15Adapter = mLibraryAdapter;
-                course15Adapter.musicList = mChildrenSongIconList;
-                course15Adapter.setNewInstance(MidFileProvider.getChildrenSong());
+                        mLibraryAdapter.iconList = mChildrenSongIconList;
+                mLibraryAdapter.setNewInstance(MidFileProvider.getChildrenSong());
             } else if (i == 1) {
-                HotMusicAdapter course15Adapter2 = mLibraryAdapter;
-                course15Adapter2.musicList = mClassicIconList;
-                course15Adapter2.setNewInstance(MidFileProvider.getClassic());
+                        mLibraryAdapter.iconList = mClassicIconList;
+                mLibraryAdapter.setNewInstance(MidFileProvider.getClassic());
             } else if (i == 2) {
-                HotMusicAdapter course15Adapter3 = mLibraryAdapter;
-                course15Adapter3.musicList = mDanceIconList;
-                course15Adapter3.setNewInstance(MidFileProvider.getDance());
+                        mLibraryAdapter.iconList = mDanceIconList;
+                mLibraryAdapter.setNewInstance(MidFileProvider.getDance());
             } else if (i == 3) {
-                HotMusicAdapter course15Adapter4 = mLibraryAdapter;
-                course15Adapter4.musicList = mMoreIconList;
-                course15Adapter4.setNewInstance(MidFileProvider.getMore());
+                        mLibraryAdapter.iconList = mMoreIconList;
+                mLibraryAdapter.setNewInstance(MidFileProvider.getMore());
             }
         } else if (baseQuickAdapter instanceof HotMusicAdapter) {
             int id = view.getId();

@@ -45,7 +45,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding>
     private HotMusicAdapter mLibraryAdapter;
 
     /**
-     * Each icon list is set as the adapter's musicList together with the matching MidFileProvider
+     * Each icon list is set as the adapter's iconList together with the matching MidFileProvider
      * list. The lists are created in initView and filled in initData, so they must exist before
      * any getter below runs.
      */
@@ -245,7 +245,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding>
         getDanceData();
         getMoreData();
 
-        mLibraryAdapter.musicList = mHotIconList;
+        mLibraryAdapter.iconList = mHotIconList;
         mLibraryAdapter.setNewInstance(MidFileProvider.getHot());
     }
 
@@ -364,24 +364,24 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding>
             hasCanLongClick = false;
 
             if (position == 0) {
-                mLibraryAdapter.musicList = mHotIconList;
+                mLibraryAdapter.iconList = mHotIconList;
                 mLibraryAdapter.setNewInstance(MidFileProvider.getHot());
             } else if (position == 1) {
-                mLibraryAdapter.musicList = mChildrenSongIconList;
+                mLibraryAdapter.iconList = mChildrenSongIconList;
                 mLibraryAdapter.setNewInstance(MidFileProvider.getChildrenSong());
             } else if (position == 2) {
-                mLibraryAdapter.musicList = mClassicIconList;
+                mLibraryAdapter.iconList = mClassicIconList;
                 mLibraryAdapter.setNewInstance(MidFileProvider.getClassic());
             } else if (position == 3) {
-                mLibraryAdapter.musicList = mDanceIconList;
+                mLibraryAdapter.iconList = mDanceIconList;
                 mLibraryAdapter.setNewInstance(MidFileProvider.getDance());
             } else if (position == 4) {
-                mLibraryAdapter.musicList = mMoreIconList;
+                mLibraryAdapter.iconList = mMoreIconList;
                 mLibraryAdapter.setNewInstance(MidFileProvider.getMore());
             } else if (position == 5) {
                 // Long click is allowed only on imported files.
                 hasCanLongClick = true;
-                mLibraryAdapter.musicList = null;
+                mLibraryAdapter.iconList = null;
                 List<MidFileBean> list = MidImportFileManager.getInstance().getFileBeanList();
                 if (list.size() == 0) {
                     mDataBinding.emptyView.setVisibility(View.VISIBLE);

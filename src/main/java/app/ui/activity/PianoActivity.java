@@ -111,9 +111,9 @@ public class PianoActivity extends BaseAc<ActivityPianoBinding> implements Recor
             // Name and extension are read from mRecorder.recordPath after stop() has been called.
             // The dispatcher renames the file to the name confirmed in the dialog.
             String currentFileName = FileUtils.getFileNameNoExtension(mRecorder.recordPath);
-            String currentFilePath = FileUtils.getFileExtension(mRecorder.recordPath);
+            String extension = FileUtils.getFileExtension(mRecorder.recordPath);
             RecordDialog recordDialog = new RecordDialog(mContext);
-            recordDialog.setListener(new ReportingDispatcher(this, currentFileName, recordDialog, currentFilePath, 2));
+            recordDialog.setListener(new ReportingDispatcher(this, currentFileName, recordDialog, extension, 2));
             recordDialog.setCurrentFileName(currentFileName);
             recordDialog.show();
         } else if (id == R.id.keyRemoveButton) {

@@ -36,12 +36,12 @@ public final class PianoScoreListener implements RefreshLoadListener, ResultList
     }
 
     @Override
-    public void onResult(boolean saveSuccess, String errorMessage, Object list) {
+    public void onResult(boolean success, String errorMessage, Object list) {
         List scoreList = (List) list;
         PianoScoreActivity activity = this.activity;
-        if (saveSuccess) {
-            // Page 1 replaces the list and ends the refresh with k. Later pages append and end the
-            // load-more with i.
+        if (success) {
+            // Page 1 replaces the list and ends the refresh with finishRefresh. Later pages append
+            // and end the load-more with finishLoadMore.
             if (PianoScoreActivity.getPage(activity) == 1) {
                 PianoScoreActivity.getScoreAdapter(activity).setList(scoreList);
                 ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.finishRefresh();
@@ -51,7 +51,7 @@ public final class PianoScoreListener implements RefreshLoadListener, ResultList
             ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.finishLoadMore();
             return;
         }
-        // On failure the error is shown, and the same k or i call still runs so the layout does
+        // On failure the error is shown, and the same finishRefresh or finishLoadMore call still runs so the layout does
         // not stay in its loading state.
         ToastUtils.showShort(errorMessage);
         if (PianoScoreActivity.getPage(activity) == 1) {

@@ -145,9 +145,9 @@ public class PianoTrainActivity extends BaseAc<ActivityPianoTrainBinding> implem
                 }
                 mRecorder.stop();
                 String fileName = com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(mRecorder.recordPath);
-                String fileNameWithExt = com.blankj.utilcode.util.FileUtils.getFileExtension(mRecorder.recordPath);
+                String extension = com.blankj.utilcode.util.FileUtils.getFileExtension(mRecorder.recordPath);
                 RecordDialog dialog = new RecordDialog(mContext);
-                dialog.setListener(new ReportingDispatcher(this, fileName, dialog, fileNameWithExt, 3));
+                dialog.setListener(new ReportingDispatcher(this, fileName, dialog, extension, 3));
                 dialog.setCurrentFileName(fileName);
                 dialog.show();
                 break;

@@ -29,7 +29,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
     /**
      * -1 means no item has been played yet.
      */
-    int tmpPos;//记录的播放item位置
+    int playIndex;//记录的播放item位置
 
     private void getRecordListData() {
         RxUtil.create(new LoadAudioListCallback(this));
@@ -42,13 +42,13 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
 
     public static RecordListAdapter getRecordListAdapter(RecordListActivity a) { return a.mRecordListAdapter; }
 
-    public static int getPlayIndex(RecordListActivity a) { return a.tmpPos; }
+    public static int getPlayIndex(RecordListActivity a) { return a.playIndex; }
 
-    public static void setPlayIndex(RecordListActivity a, int i) { a.tmpPos = i; }
+    public static void setPlayIndex(RecordListActivity a, int i) { a.playIndex = i; }
 
     @Override
     public void initView() {
-        tmpPos = -1;
+        playIndex = -1;
 
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new RecordListPlayListener(this));
@@ -83,7 +83,7 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
             case R.id.cl_play:
                 // Tapping the playing item again only pauses or resumes it; its selected flag is
                 // read as "playing".
-                if (tmpPos == pos) {
+                if (playIndex == pos) {
                     if (audioBean.isSelected()) {
                         mAudioPlayer.pause();
                     } else {
@@ -93,15 +93,15 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
                 }
                 // Moving to another item stops the old one, clears its selected flag and redraws
                 // that row before the new path plays.
-                if (tmpPos != -1) {
+                if (playIndex != -1) {
                     if (mAudioPlayer.isPlaying()) {
                         mAudioPlayer.stop();
                     }
-                    mRecordListAdapter.selectedPosition = 0;
-                    mRecordListAdapter.getItem(tmpPos).setSelected(false);
-                    mRecordListAdapter.notifyItemChanged(tmpPos);
+                    mRecordListAdapter.playTime = 0;
+                    mRecordListAdapter.getItem(playIndex).setSelected(false);
+                    mRecordListAdapter.notifyItemChanged(playIndex);
                 }
-                tmpPos = pos;
+                playIndex = pos;
                 mAudioPlayer.play(audioBean.getPath());
                 break;
             case R.id.iv_more:

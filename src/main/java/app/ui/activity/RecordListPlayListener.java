@@ -25,13 +25,13 @@ public final class RecordListPlayListener implements IAudioPlayer.IListener {
     public final void onUpdatePlayTime(int curTime, int totalTime) {
         RecordListActivity activity = this.activity;
         if (RecordListActivity.getPlayIndex(activity) != -1) {
-            RecordListActivity.getRecordListAdapter(activity).selectedPosition = curTime;
+            RecordListActivity.getRecordListAdapter(activity).playTime = curTime;
             // A time of 0 marks the start of playback: the row is selected and the total time is
             // stored. Later updates change only curTime.
             if (curTime == 0) {
                 RecordListActivity.getRecordListAdapter(activity).getItem(RecordListActivity.getPlayIndex(activity))
                         .setSelected(true);
-                RecordListActivity.getRecordListAdapter(activity).playingPosition = totalTime;
+                RecordListActivity.getRecordListAdapter(activity).totalTime = totalTime;
             }
             RecordListActivity.getRecordListAdapter(activity).notifyItemChanged(RecordListActivity.getPlayIndex(activity));
         }

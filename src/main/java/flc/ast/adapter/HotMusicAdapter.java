@@ -13,7 +13,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  */
 public class HotMusicAdapter extends StkProviderMultiAdapter<MidFileBean> {
 
-    public List musicList;
+    public List<Integer> iconList;
 
     public HotMusicAdapter() {
         addItemProvider(new MultiItemProvider(this, 0));

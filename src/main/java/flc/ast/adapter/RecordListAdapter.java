@@ -8,10 +8,10 @@ import stark.common.basic.media.bean.AudioBean;
 public class RecordListAdapter extends StkProviderMultiAdapter<AudioBean> {
 
     /**
-     * Both positions start at 0, the default value for int fields.
+     * The playing recording's time played and its length, in ms; both start at 0.
      */
-    public int selectedPosition;
-    public int playingPosition;
+    public int playTime;
+    public int totalTime;
 
     public RecordListAdapter() {
         addItemProvider(new MultiItemProvider(this, 4));
