@@ -45,7 +45,7 @@ public final class RecordMenuListener implements OnSelectListener {
                 int playIndex = RecordListActivity.getPlayIndex(activity);
                 RecordListActivity.setPlayIndex(activity, playIndex == removed ? -1 : playIndex > removed ? playIndex - 1 : playIndex);
                 if (adapter.getData().isEmpty()) {
-                    activity.mDataBinding.titleText.setVisibility(View.VISIBLE);
+                    activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
                     activity.mDataBinding.recordList.setVisibility(View.GONE);
                 }
                 break;

@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     v.findViewById(R.id.ivTrainRecord), v.findViewById(R.id.ivTrainStop), v.findViewById(R.id.llyTrainRecording),
                     v.findViewById(R.id.sbProgress), v.findViewById(R.id.scrollBar), v.findViewById(R.id.pianoView),
                     v.findViewById(R.id.tvTrainRecordTime)));
-            // emptyText is the title that goes back (R.id.emptyText); titleText is the empty view.
+            // emptyText is the title that goes back (R.id.emptyText).
             case R.layout.activity_record_list: return tag(v, new ActivityRecordListBindingImpl(c, v,
                     v.findViewById(R.id.emptyText), v.findViewById(R.id.emptyView), v.findViewById(R.id.recordList)));
             case R.layout.dialog_appreciate: return tag(v, new DialogAppreciateBindingImpl(c, v,

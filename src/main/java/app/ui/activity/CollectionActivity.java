@@ -28,7 +28,7 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
     private VideoCourseAdapter mVideoCourseAdapter;
 
     private void getPicData() {
-        List list = CollectionPrefs.getHotCourseList();
+        List list = CollectionPrefs.getPicCollectionList();
         // Null and empty are treated alike: the recycler is hidden and the adapter's data is
         // cleared instead of replaced.
         if (list == null || list.size() == 0) {
@@ -41,7 +41,7 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
     }
 
     private void getVideoData() {
-        List list = CollectionPrefs.getVideoCourseList();
+        List list = CollectionPrefs.getVideoCollectionList();
         if (list == null || list.size() == 0) {
             mVideoCourseAdapter.getData().clear();
             ((ActivityCollectionBinding) mDataBinding).videoRecycler.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Scans the record directory in the background. It shows the recordings, or the title text when
+ * Scans the record directory in the background. It shows the recordings, or the empty view when
  * there are none.
  */
 public final class LoadAudioListCallback implements RxUtil.Callback<List<AudioBean>> {
@@ -71,10 +71,10 @@ public final class LoadAudioListCallback implements RxUtil.Callback<List<AudioBe
         // views changes.
         if (audios != null && audios.size() != 0) {
             activity.mDataBinding.recordList.setVisibility(View.VISIBLE);
-            activity.mDataBinding.titleText.setVisibility(View.GONE);
+            activity.mDataBinding.emptyView.setVisibility(View.GONE);
             RecordListActivity.getRecordListAdapter(activity).setList(audios);
         } else {
-            activity.mDataBinding.titleText.setVisibility(View.VISIBLE);
+            activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
             activity.mDataBinding.recordList.setVisibility(View.GONE);
         }
     }

@@ -60,7 +60,7 @@ public class LoveMusicActivity extends BaseAc<ActivityLoveMusicBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        List list = CollectionPrefs.getPianoScoreList();
+        List list = CollectionPrefs.getPianoCollectionList();
         // Null and empty are treated alike: the grid is hidden and setNewInstance is skipped.
         if (list == null || list.size() == 0) {
             ((ActivityLoveMusicBinding) mDataBinding).musicRecycler.setVisibility(View.GONE);

@@ -3,7 +3,6 @@ package app.ui.activity;
 import android.content.res.Resources;
 import android.view.View;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
@@ -81,7 +80,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
 
     @Override
     public void initData() {
-        List<StkResBean> collectionList = CollectionPrefs.getCollectionList();
+        List<StkResBean> collectionList = CollectionPrefs.getVideoCollectionList();
         // A null or empty stored list leaves hasCollection false, so the icon starts unselected.
         if (collectionList != null && collectionList.size() != 0) {
             mCollectionList.addAll(collectionList);
@@ -117,11 +116,10 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
             } else {
                 mCollectionList.remove(seeVideoBean);
             }
-            SPUtils sp = CollectionPrefs.sp;
             String json = com.blankj.utilcode.util.GsonUtils.toJson(mCollectionList);
             // The whole list is serialized and stored again on every toggle, replacing the
             // previous value under this key.
-            CollectionPrefs.sp.put("key_video_collection_list", json);
+            CollectionPrefs.prefs.put("key_video_collection_list", json);
         } else if (id == R.id.ivShare) {
             // share
             IntentUtil.shareText(mContext, seeVideoBean.getUrl());

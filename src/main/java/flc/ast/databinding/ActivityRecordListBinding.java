@@ -16,18 +16,18 @@ public abstract class ActivityRecordListBinding extends ViewDataBinding {
   public final RecyclerView recordList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView emptyView;
 
   /**
-   * Arguments arrive as empty text, title, list, which is not the order the fields are declared
+   * Arguments arrive as emptyText, emptyView, recordList, which is not the order the fields are declared
    * in.
    */
   public ActivityRecordListBinding(DataBindingComponent _bindingComponent, View _root,
-      TextView emptyText, TextView titleText, RecyclerView recordList) {
+      TextView emptyText, TextView emptyView, RecyclerView recordList) {
     // Passes zero local fields, so nothing here is observed for changes.
     super((Object) _bindingComponent, _root, 0);
     this.emptyText = emptyText;
-    this.titleText = titleText;
+    this.emptyView = emptyView;
     this.recordList = recordList;
   }
 }

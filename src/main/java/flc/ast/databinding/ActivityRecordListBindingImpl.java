@@ -23,12 +23,12 @@ public class ActivityRecordListBindingImpl extends ActivityRecordListBinding {
     }
 
     /**
-     * emptyText and titleText are both TextViews, so swapping them compiles but shows text in the
+     * emptyText and emptyView are both TextViews, so swapping them compiles but shows text in the
      * wrong place.
      */
     public ActivityRecordListBindingImpl(DataBindingComponent bindingComponent, View root, TextView emptyText,
-            TextView titleText, RecyclerView recordList) {
-        super(bindingComponent, root, emptyText, titleText, recordList);
+            TextView emptyView, RecyclerView recordList) {
+        super(bindingComponent, root, emptyText, emptyView, recordList);
     }
 
     @Override

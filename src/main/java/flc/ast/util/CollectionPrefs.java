@@ -9,11 +9,9 @@ import stark.common.bean.StkResBean;
 
 /**
  * The collected pictures, videos and piano scores, each kept as a json list under its own key.
- * The screens call the store and each list by two names.
  */
 public final class CollectionPrefs {
     public static final SPUtils prefs = SPUtils.getInstance();
-    public static final SPUtils sp = prefs;
 
     private CollectionPrefs() {
     }
@@ -23,24 +21,12 @@ public final class CollectionPrefs {
         return getList("key_pic_collection_list");
     }
 
-    public static List<StkResBean> getHotCourseList() {
-        return getPicCollectionList();
-    }
-
-    public static List<StkResBean> getCollectionList() {
+    public static List<StkResBean> getVideoCollectionList() {
         return getList("key_video_collection_list");
-    }
-
-    public static List<StkResBean> getVideoCourseList() {
-        return getCollectionList();
     }
 
     public static List<StkResBean> getPianoCollectionList() {
         return getList("key_piano_collection_list");
-    }
-
-    public static List<StkResBean> getPianoScoreList() {
-        return getPianoCollectionList();
     }
 
     private static List<StkResBean> getList(String key) {

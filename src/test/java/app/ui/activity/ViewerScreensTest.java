@@ -138,7 +138,7 @@ public class ViewerScreensTest {
 
         activity.findViewById(R.id.ivCollection).performClick();
         assertTrue(activity.findViewById(R.id.ivCollection).isSelected());
-        assertEquals(video, CollectionPrefs.getCollectionList().get(0));
+        assertEquals(video, CollectionPrefs.getVideoCollectionList().get(0));
         activity.findViewById(R.id.ivShare).performClick();
         assertEquals(video.getUrl(), shared(activity));
 
