@@ -19,13 +19,13 @@ public final class SongListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Action 0 runs onClickAction0. Every other value, not just 1, runs onClickAction1.
+        // Action 0 runs performBackClick. Every other value, not just 1, runs performImportClick.
         switch (action) {
             case 0:
-                PianoSongListActivity.onClickAction0(activity, v);
+                PianoSongListActivity.performBackClick(activity, v);
                 break;
             default:
-                PianoSongListActivity.onClickAction1(activity, v);
+                PianoSongListActivity.performImportClick(activity, v);
                 break;
         }
     }

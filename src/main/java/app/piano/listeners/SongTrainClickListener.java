@@ -22,32 +22,32 @@ public final class SongTrainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Actions 0 to 6 map to the handler with the same number. Any other value, including
-        // negatives, runs onClickAction7.
+        // Actions 0 to 6 map to the handlers in the order of the views. Any other value, including
+        // negatives, runs performNextClick.
         switch (action) {
             case 0:
-                PianoSongTrainActivity.onClickAction0(activity, v);
+                PianoSongTrainActivity.performBackClick(activity, v);
                 break;
             case 1:
-                PianoSongTrainActivity.onClickAction1(activity, v);
+                PianoSongTrainActivity.performModeClick(activity, v);
                 break;
             case 2:
-                PianoSongTrainActivity.onClickAction2(activity, v);
+                PianoSongTrainActivity.performMinusClick(activity, v);
                 break;
             case 3:
-                PianoSongTrainActivity.onClickAction3(activity, v);
+                PianoSongTrainActivity.performAddClick(activity, v);
                 break;
             case 4:
-                PianoSongTrainActivity.onClickAction4(activity, v);
+                PianoSongTrainActivity.performRecordClick(activity, v);
                 break;
             case 5:
-                PianoSongTrainActivity.onClickAction5(activity, v);
+                PianoSongTrainActivity.performStopClick(activity, v);
                 break;
             case 6:
-                PianoSongTrainActivity.onClickAction6(activity, v);
+                PianoSongTrainActivity.performReplayClick(activity, v);
                 break;
             default:
-                PianoSongTrainActivity.onClickAction7(activity, v);
+                PianoSongTrainActivity.performNextClick(activity, v);
                 break;
         }
     }

@@ -70,11 +70,11 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
     }
 
     // Entry points used by the click listener class
-    public static void onClickAction0(PianoSongListActivity activity, View view) {
+    public static void performBackClick(PianoSongListActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onClickAction1(PianoSongListActivity activity, View view) {
+    public static void performImportClick(PianoSongListActivity activity, View view) {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("audio/midi");

@@ -92,26 +92,26 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
     }
 
     // Entry points used by the click and keyboard listener classes
-    public static void onClickAction0(PianoSongTrainActivity activity, View view) {
+    public static void performBackClick(PianoSongTrainActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onClickAction1(PianoSongTrainActivity activity, View view) {
+    public static void performModeClick(PianoSongTrainActivity activity, View view) {
         boolean toPractice = activity.mDataBinding.songView.getMode() == PianoMode.APPRECIATE;
         activity.mDataBinding.songView.setMode(toPractice ? PianoMode.PRACTICE : PianoMode.APPRECIATE);
         activity.mDataBinding.ivMode.setImageResource(toPractice ? R.drawable.x2_14 : R.drawable.x2_7);
-        onClickAction6(activity, view);
+        performReplayClick(activity, view);
     }
 
-    public static void onClickAction2(PianoSongTrainActivity activity, View view) {
+    public static void performMinusClick(PianoSongTrainActivity activity, View view) {
         activity.changeKeyCount(-1);
     }
 
-    public static void onClickAction3(PianoSongTrainActivity activity, View view) {
+    public static void performAddClick(PianoSongTrainActivity activity, View view) {
         activity.changeKeyCount(1);
     }
 
-    public static void onClickAction4(PianoSongTrainActivity activity, View view) {
+    public static void performRecordClick(PianoSongTrainActivity activity, View view) {
         StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO)
                 .reqPermissionDesc(activity.getString(R.string.permission_desc_mic))
                 .callback(new StkPermissionHelper.ACallback() {
@@ -122,7 +122,7 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
                 }).request();
     }
 
-    public static void onClickAction5(PianoSongTrainActivity activity, View view) {
+    public static void performStopClick(PianoSongTrainActivity activity, View view) {
         // A recording under minDuration goes on; only the tip is shown.
         if (!activity.mRecorder.reachedMinDuration()) {
             ToastUtils.showShort(activity.getString(R.string.piano_time_short, activity.mRecorder.minDuration / 1000L));
@@ -131,14 +131,14 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
         activity.mRecorder.stop();
     }
 
-    public static void onClickAction6(PianoSongTrainActivity activity, View view) {
+    public static void performReplayClick(PianoSongTrainActivity activity, View view) {
         if (activity.mProcessor != null) {
             activity.mProcessor.reset();
             activity.mProcessor.start();
         }
     }
 
-    public static void onClickAction7(PianoSongTrainActivity activity, View view) {
+    public static void performNextClick(PianoSongTrainActivity activity, View view) {
         sPosition = sPosition < sSongList.size() - 1 ? sPosition + 1 : 0;
         activity.loadSong();
     }
