@@ -6,11 +6,9 @@ import com.valtaza.midi.lib.mid.MidiFile;
 import com.valtaza.midi.lib.mid.event.MidiEvent;
 import com.valtaza.midi.lib.mid.event.NoteOff;
 import com.valtaza.midi.lib.mid.event.NoteOn;
-import com.valtaza.piano.lib.databinding.ActivityPianoSongTrainBinding;
 
 import app.piano.listeners.MidiLoadCallback;
 import app.ui.activity.MidiFileLoader;
-import flc.ast.databinding.ActivityPianoTrainBinding;
 
 import java.util.List;
 
@@ -33,8 +31,8 @@ public final class PostTask implements Runnable {
     @Override
     public final void run() {
         ProgressBar progressBar = kind == 11
-                ? ((ActivityPianoTrainBinding) ((MidiFileLoader) loader).activity.mDataBinding).sbProgress
-                : ((ActivityPianoSongTrainBinding) ((MidiLoadCallback) loader).activity.mDataBinding).sbProgress;
+                ? ((MidiFileLoader) loader).activity.mDataBinding.sbProgress
+                : ((MidiLoadCallback) loader).activity.mDataBinding.sbProgress;
         int count = 0;
         for (List<MidiEvent> track : file.getTracks()) {
             for (MidiEvent event : track) {

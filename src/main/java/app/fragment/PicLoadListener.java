@@ -4,7 +4,6 @@ import callback.ResultListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.databinding.FragmentPicBinding;
 import flc.ast.fragment.PicFragment;
 
 import java.util.List;
@@ -53,21 +52,21 @@ public final class PicLoadListener implements RefreshLoadListener, ResultListene
             if ( PicFragment.getPage( this.fragment ) == 1 )
             {
                 PicFragment.getHotCourseAdapter( fragment ).setList( list );
-		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.finishRefresh();
+		fragment.mDataBinding.refreshLayout.finishRefresh();
             }
             else
             {
                 PicFragment.getHotCourseAdapter( fragment ).addData( list );
-		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.finishLoadMore();
+		fragment.mDataBinding.refreshLayout.finishLoadMore();
             }
         }
         else
         {
             ToastUtils.showShort( errorMessage );
             if ( PicFragment.getPage( fragment ) == 1 )
-		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.finishRefresh();
+		fragment.mDataBinding.refreshLayout.finishRefresh();
             else
-		((FragmentPicBinding) fragment.mDataBinding).refreshLayout.finishLoadMore();
+		fragment.mDataBinding.refreshLayout.finishLoadMore();
         }
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 
 import flc.ast.R;
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
 /**
@@ -25,8 +24,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener
 
 	@Override
 	public final void onTabSelected(TabLayout.Tab tab){
-		FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) this.fragment.mDataBinding;
-		fragmentHomeBinding.viewPager.setCurrentItem(tab.getPosition());
+		this.fragment.mDataBinding.viewPager.setCurrentItem(tab.getPosition());
 		View customView = tab.getCustomView();
 		TextView tabTextView = customView.findViewById(R.id.tabText);
 		// Style 1 is Typeface.BOLD; the size is in sp.

@@ -4,7 +4,6 @@ import callback.ResultListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.databinding.FragmentVideoBinding;
 import flc.ast.fragment.VideoFragment;
 
 import java.util.List;
@@ -53,21 +52,17 @@ public final class VideoLoadListener implements RefreshLoadListener, ResultListe
 		if (success) {
 			if (VideoFragment.getPage(videoFragment) == 1) {
 				VideoFragment.getVideoAdapter(videoFragment).setList(videoList);
-				FragmentVideoBinding binding = (FragmentVideoBinding) videoFragment.mDataBinding;
-				binding.refreshLayout.finishRefresh();
+				videoFragment.mDataBinding.refreshLayout.finishRefresh();
 			} else {
 				VideoFragment.getVideoAdapter(videoFragment).addData(videoList);
-				FragmentVideoBinding binding = (FragmentVideoBinding) videoFragment.mDataBinding;
-				binding.refreshLayout.finishLoadMore();
+				videoFragment.mDataBinding.refreshLayout.finishLoadMore();
 			}
 		} else {
 			ToastUtils.showShort(errorMessage);
 			if (VideoFragment.getPage(videoFragment) == 1) {
-				FragmentVideoBinding binding = (FragmentVideoBinding) videoFragment.mDataBinding;
-				binding.refreshLayout.finishRefresh();
+				videoFragment.mDataBinding.refreshLayout.finishRefresh();
 			} else {
-				FragmentVideoBinding binding = (FragmentVideoBinding) videoFragment.mDataBinding;
-				binding.refreshLayout.finishLoadMore();
+				videoFragment.mDataBinding.refreshLayout.finishLoadMore();
 			}
 		}
     }

@@ -8,7 +8,6 @@ import com.valtaza.midi.lib.mid.MidiFile;
 import com.valtaza.midi.lib.mid.event.MidiEvent;
 import com.valtaza.midi.lib.mid.util.MidiProcessor;
 import com.valtaza.midi.lib.model.MidFileBean;
-import com.valtaza.piano.lib.databinding.ActivityPianoSongTrainBinding;
 import com.valtaza.piano.lib.ui.PianoSongTrainActivity;
 
 import app.ui.activity.MidiEventDispatcher;
@@ -61,7 +60,7 @@ public final class MidiLoadCallback implements RxUtil.Callback {
             // The parsed file is posted to songView before the processor is built. The posted task
             // runs later on the UI thread.
             MidiFile midiFile = new MidiFile(inputStream);
-            ((ActivityPianoSongTrainBinding) this.activity.mDataBinding).songView.post(new PostTask(18, this, midiFile));
+            this.activity.mDataBinding.songView.post(new PostTask(18, this, midiFile));
             MidiProcessor processor = new MidiProcessor(midiFile);
             // mProcessor is assigned before true is emitted, so accept finds this processor when
             // it calls start.

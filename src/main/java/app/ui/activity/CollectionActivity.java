@@ -33,10 +33,10 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
         // cleared instead of replaced.
         if (list == null || list.size() == 0) {
             mHotCourseAdapter.getData().clear();
-            ((ActivityCollectionBinding) mDataBinding).picRecycler.setVisibility(View.GONE);
+            mDataBinding.picRecycler.setVisibility(View.GONE);
             return;
         }
-        ((ActivityCollectionBinding) mDataBinding).picRecycler.setVisibility(View.VISIBLE);
+        mDataBinding.picRecycler.setVisibility(View.VISIBLE);
         mHotCourseAdapter.setNewInstance(list);
     }
 
@@ -44,10 +44,10 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
         List list = CollectionPrefs.getVideoCollectionList();
         if (list == null || list.size() == 0) {
             mVideoCourseAdapter.getData().clear();
-            ((ActivityCollectionBinding) mDataBinding).videoRecycler.setVisibility(View.GONE);
+            mDataBinding.videoRecycler.setVisibility(View.GONE);
             return;
         }
-        ((ActivityCollectionBinding) mDataBinding).videoRecycler.setVisibility(View.VISIBLE);
+        mDataBinding.videoRecycler.setVisibility(View.VISIBLE);
         mVideoCourseAdapter.setNewInstance(list);
     }
 
@@ -58,14 +58,14 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
     private void initControl() {
         Typeface typeface = null;
 
-        ((ActivityCollectionBinding) mDataBinding).videoTabText.setTextSize(15.0f);
-        ((ActivityCollectionBinding) mDataBinding).videoTabText.setTypeface(typeface, 0);
-        ((ActivityCollectionBinding) mDataBinding).videoIndicator.setVisibility(View.INVISIBLE);
-        ((ActivityCollectionBinding) mDataBinding).videoRecycler.setVisibility(View.GONE);
-        ((ActivityCollectionBinding) mDataBinding).picTabText.setTextSize(15.0f);
-        ((ActivityCollectionBinding) mDataBinding).picTabText.setTypeface(typeface, 0);
-        ((ActivityCollectionBinding) mDataBinding).picIndicator.setVisibility(View.INVISIBLE);
-        ((ActivityCollectionBinding) mDataBinding).picRecycler.setVisibility(View.GONE);
+        mDataBinding.videoTabText.setTextSize(15.0f);
+        mDataBinding.videoTabText.setTypeface(typeface, 0);
+        mDataBinding.videoIndicator.setVisibility(View.INVISIBLE);
+        mDataBinding.videoRecycler.setVisibility(View.GONE);
+        mDataBinding.picTabText.setTextSize(15.0f);
+        mDataBinding.picTabText.setTypeface(typeface, 0);
+        mDataBinding.picIndicator.setVisibility(View.INVISIBLE);
+        mDataBinding.picRecycler.setVisibility(View.GONE);
     }
 
     @Override
@@ -74,26 +74,26 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
         // only the video tab and sets type to 1.
         getVideoData();
         getPicData();
-        ((ActivityCollectionBinding) mDataBinding).videoTab.performClick();
+        mDataBinding.videoTab.performClick();
     }
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityCollectionBinding) mDataBinding).rootLayout);
-        ((ActivityCollectionBinding) mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityCollectionBinding) mDataBinding).videoTab.setOnClickListener(this);
-        ((ActivityCollectionBinding) mDataBinding).picTab.setOnClickListener(this);
-        ((ActivityCollectionBinding) mDataBinding).videoRecycler.setLayoutManager(new GridLayoutManager(mContext, 2));
+        getStartEvent1(mDataBinding.rootLayout);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.videoTab.setOnClickListener(this);
+        mDataBinding.picTab.setOnClickListener(this);
+        mDataBinding.videoRecycler.setLayoutManager(new GridLayoutManager(mContext, 2));
         // Both adapters must be assigned before getVideoData or getPicData runs, because both
         // methods dereference them.
         VideoCourseAdapter videoCourseAdapter = new VideoCourseAdapter();
         mVideoCourseAdapter = videoCourseAdapter;
-        ((ActivityCollectionBinding) mDataBinding).videoRecycler.setAdapter(videoCourseAdapter);
+        mDataBinding.videoRecycler.setAdapter(videoCourseAdapter);
         mVideoCourseAdapter.setOnItemClickListener(this);
-        ((ActivityCollectionBinding) mDataBinding).picRecycler.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.picRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         HotCourseAdapter hotCourseAdapter = new HotCourseAdapter();
         mHotCourseAdapter = hotCourseAdapter;
-        ((ActivityCollectionBinding) mDataBinding).picRecycler.setAdapter(hotCourseAdapter);
+        mDataBinding.picRecycler.setAdapter(hotCourseAdapter);
         mHotCourseAdapter.setOnItemClickListener(this);
     }
 
@@ -110,17 +110,17 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
         } else if (id == R.id.videoTab) {
             type = 1;
             initControl();
-            ((ActivityCollectionBinding) mDataBinding).videoTabText.setTextSize(18.0f);
-            ((ActivityCollectionBinding) mDataBinding).videoTabText.setTypeface(null, 1);
-            ((ActivityCollectionBinding) mDataBinding).videoIndicator.setVisibility(View.VISIBLE);
-            ((ActivityCollectionBinding) mDataBinding).videoRecycler.setVisibility(View.VISIBLE);
+            mDataBinding.videoTabText.setTextSize(18.0f);
+            mDataBinding.videoTabText.setTypeface(null, 1);
+            mDataBinding.videoIndicator.setVisibility(View.VISIBLE);
+            mDataBinding.videoRecycler.setVisibility(View.VISIBLE);
         } else if (id == R.id.picTab) {
             type = 2;
             initControl();
-            ((ActivityCollectionBinding) mDataBinding).picTabText.setTextSize(18.0f);
-            ((ActivityCollectionBinding) mDataBinding).picTabText.setTypeface(null, 1);
-            ((ActivityCollectionBinding) mDataBinding).picIndicator.setVisibility(View.VISIBLE);
-            ((ActivityCollectionBinding) mDataBinding).picRecycler.setVisibility(View.VISIBLE);
+            mDataBinding.picTabText.setTextSize(18.0f);
+            mDataBinding.picTabText.setTypeface(null, 1);
+            mDataBinding.picIndicator.setVisibility(View.VISIBLE);
+            mDataBinding.picRecycler.setVisibility(View.VISIBLE);
         }
     }
 

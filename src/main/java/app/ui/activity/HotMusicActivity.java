@@ -53,11 +53,11 @@ public class HotMusicActivity extends BaseAc<ActivityHotMusicBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityHotMusicBinding) mDataBinding).rootLayout);
-        ((ActivityHotMusicBinding) mDataBinding).titleView.setOnClickListener(this);
-        ((ActivityHotMusicBinding) mDataBinding).musicRecycler.setLayoutManager(new LinearLayoutManager(mContext));
+        getStartEvent1(mDataBinding.rootLayout);
+        mDataBinding.titleView.setOnClickListener(this);
+        mDataBinding.musicRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         mHotMusicAdapter = new HotMusicAdapter();
-        ((ActivityHotMusicBinding) mDataBinding).musicRecycler.setAdapter(mHotMusicAdapter);
+        mDataBinding.musicRecycler.setAdapter(mHotMusicAdapter);
         // These ids must match the ones compared in onItemClickCallback. Keep both places in step.
         mHotMusicAdapter.addChildClickViewIds(R.id.itemMusicListen, R.id.itemMusicPractice);
         mHotMusicAdapter.setOnItemChildClickListener(this);

@@ -28,12 +28,12 @@ public class LoveMusicActivity extends BaseAc<ActivityLoveMusicBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityLoveMusicBinding) mDataBinding).rootLayout);
-        ((ActivityLoveMusicBinding) mDataBinding).titleView.setOnClickListener(this);
-        ((ActivityLoveMusicBinding) mDataBinding).musicRecycler.setLayoutManager(new GridLayoutManager(mContext, 2));
+        getStartEvent1(mDataBinding.rootLayout);
+        mDataBinding.titleView.setOnClickListener(this);
+        mDataBinding.musicRecycler.setLayoutManager(new GridLayoutManager(mContext, 2));
         PianoScoreAdapter pianoScoreAdapter = new PianoScoreAdapter();
         mPianoScoreAdapter = pianoScoreAdapter;
-        ((ActivityLoveMusicBinding) mDataBinding).musicRecycler.setAdapter(pianoScoreAdapter);
+        mDataBinding.musicRecycler.setAdapter(pianoScoreAdapter);
         mPianoScoreAdapter.setOnItemClickListener(this);
     }
 
@@ -63,10 +63,10 @@ public class LoveMusicActivity extends BaseAc<ActivityLoveMusicBinding> {
         List list = CollectionPrefs.getPianoCollectionList();
         // Null and empty are treated alike: the grid is hidden and setNewInstance is skipped.
         if (list == null || list.size() == 0) {
-            ((ActivityLoveMusicBinding) mDataBinding).musicRecycler.setVisibility(View.GONE);
+            mDataBinding.musicRecycler.setVisibility(View.GONE);
             return;
         }
-        ((ActivityLoveMusicBinding) mDataBinding).musicRecycler.setVisibility(View.VISIBLE);
+        mDataBinding.musicRecycler.setVisibility(View.VISIBLE);
         mPianoScoreAdapter.setNewInstance(list);
     }
 }

@@ -5,9 +5,6 @@ import com.valtaza.midi.lib.mid.event.NoteOff;
 import com.valtaza.midi.lib.mid.event.NoteOn;
 import com.valtaza.midi.lib.mid.util.MidiEventListener;
 import com.valtaza.midi.lib.mid.util.MidiProcessor;
-import com.valtaza.piano.lib.databinding.ActivityPianoSongTrainBinding;
-
-import flc.ast.databinding.ActivityPianoTrainBinding;
 
 import app.piano.listeners.MidiLoadCallback;
 
@@ -44,23 +41,23 @@ public final class MidiEventDispatcher implements MidiEventListener {
                     // Both NoteOn and NoteOff advance the counter, so the sbProgress max must
                     // count both. For example, 100 notes each turned on and off need a max of 200.
                     PianoTrainActivity.setNoteEventCount(activity, PianoTrainActivity.getNoteEventCount(activity) + 1);
-                    ((ActivityPianoTrainBinding) activity.mDataBinding).sbProgress
+                    activity.mDataBinding.sbProgress
                             .setProgress(PianoTrainActivity.getNoteEventCount(activity));
                     // The last argument is true only for the first counted event after a reset.
                     NoteOn on = (NoteOn) midiEvent;
-                    ((ActivityPianoTrainBinding) activity.mDataBinding).pianoView.noteOn(on.getNoteValue(),
+                    activity.mDataBinding.pianoView.noteOn(on.getNoteValue(),
                             on.getTick(), PianoTrainActivity.getNoteEventCount(activity) == 1);
                 } else if (midiEvent instanceof NoteOff) {
                     PianoTrainActivity.setNoteEventCount(activity, PianoTrainActivity.getNoteEventCount(activity) + 1);
-                    ((ActivityPianoTrainBinding) activity.mDataBinding).sbProgress
+                    activity.mDataBinding.sbProgress
                             .setProgress(PianoTrainActivity.getNoteEventCount(activity));
                     NoteOff off = (NoteOff) midiEvent;
-                    ((ActivityPianoTrainBinding) activity.mDataBinding).pianoView.noteOff(off.getNoteValue(),
+                    activity.mDataBinding.pianoView.noteOff(off.getNoteValue(),
                             off.getTick());
                     // The end check runs only after a NoteOff. Using >= still stops if the count
                     // overshoots the max.
                     if (PianoTrainActivity.getNoteEventCount(activity)
-                            >= ((ActivityPianoTrainBinding) activity.mDataBinding).sbProgress.getMax()) {
+                            >= activity.mDataBinding.sbProgress.getMax()) {
                         // The processor is stopped before completion is reported, so no further
                         // events arrive afterwards.
                         this.processor.stop();
@@ -75,22 +72,22 @@ public final class MidiEventDispatcher implements MidiEventListener {
                 MidiLoadCallback loadCallback = (MidiLoadCallback) this.callback;
                 if (isNoteOn) {
                     loadCallback.activity.mNoteEventCount++;
-                    ((ActivityPianoSongTrainBinding) loadCallback.activity.mDataBinding).sbProgress
+                    loadCallback.activity.mDataBinding.sbProgress
                             .setProgress(loadCallback.activity.mNoteEventCount);
                     NoteOn on = (NoteOn) midiEvent;
-                    ((ActivityPianoSongTrainBinding) loadCallback.activity.mDataBinding).songView.noteOn(
+                    loadCallback.activity.mDataBinding.songView.noteOn(
                             on.getNoteValue(), on.getTick(), loadCallback.activity.mNoteEventCount == 1);
                 } else if (midiEvent instanceof NoteOff) {
                     // The same counting as type 0, kept on the song activity's own mNoteEventCount
                     // field.
                     loadCallback.activity.mNoteEventCount++;
-                    ((ActivityPianoSongTrainBinding) loadCallback.activity.mDataBinding).sbProgress
+                    loadCallback.activity.mDataBinding.sbProgress
                             .setProgress(loadCallback.activity.mNoteEventCount);
                     NoteOff off = (NoteOff) midiEvent;
-                    ((ActivityPianoSongTrainBinding) loadCallback.activity.mDataBinding).songView.noteOff(
+                    loadCallback.activity.mDataBinding.songView.noteOff(
                             off.getNoteValue(), off.getTick());
                     if (loadCallback.activity.mNoteEventCount
-                            >= ((ActivityPianoSongTrainBinding) loadCallback.activity.mDataBinding).sbProgress.getMax()) {
+                            >= loadCallback.activity.mDataBinding.sbProgress.getMax()) {
                         this.processor.stop();
                         loadCallback.activity.onNoteEventComplete();
                     }
@@ -109,7 +106,7 @@ public final class MidiEventDispatcher implements MidiEventListener {
                 if (z) {
                     PianoTrainActivity activity = ((MidiFileLoader) this.callback).activity;
                     PianoTrainActivity.setNoteEventCount(activity, 0);
-                    ((ActivityPianoTrainBinding) activity.mDataBinding).sbProgress
+                    activity.mDataBinding.sbProgress
                             .setProgress(PianoTrainActivity.getNoteEventCount(activity));
                 }
                 return;
@@ -117,7 +114,7 @@ public final class MidiEventDispatcher implements MidiEventListener {
                 if (z) {
                     MidiLoadCallback loadCallback = (MidiLoadCallback) this.callback;
                     loadCallback.activity.mNoteEventCount = 0;
-                    ((ActivityPianoSongTrainBinding) loadCallback.activity.mDataBinding).sbProgress
+                    loadCallback.activity.mDataBinding.sbProgress
                             .setProgress(loadCallback.activity.mNoteEventCount);
                 }
                 return;

@@ -9,8 +9,6 @@ import com.valtaza.midi.lib.mid.event.MidiEvent;
 import com.valtaza.midi.lib.mid.util.MidiProcessor;
 import com.valtaza.midi.lib.model.MidFileBean;
 
-import flc.ast.databinding.ActivityPianoTrainBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.InputStream;
@@ -55,7 +53,7 @@ public final class MidiFileLoader implements RxUtil.Callback {
                 stream = activity.getContentResolver().openInputStream(Uri.parse(midFile.getFileUriStr()));
             }
             MidiFile file = new MidiFile(stream);
-            ((ActivityPianoTrainBinding) activity.mDataBinding).sbProgress.post(new PostTask(11, this, file));
+            activity.mDataBinding.sbProgress.post(new PostTask(11, this, file));
             MidiProcessor processor = new MidiProcessor(file);
             // Stored on the activity before true is emitted, because accept reads it back through
             // getMidiProcessor.

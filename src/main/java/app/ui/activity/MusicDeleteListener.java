@@ -6,8 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.midi.lib.model.MidFileBean;
 import com.valtaza.midi.lib.model.MidImportFileManager;
 
-import flc.ast.databinding.ActivityMusicListBinding;
-
 /**
  * Runs when the delete dialog is confirmed. The position is captured when the dialog opens, so the
  * list must not change before the user confirms.
@@ -32,8 +30,8 @@ public final class MusicDeleteListener implements View.OnClickListener {
         MusicListActivity.getMusicAdapter(activity).removeAt(position);
         // show the empty view once the last item is gone
         if (MusicListActivity.getMusicAdapter(activity).getData().size() == 0) {
-            ((ActivityMusicListBinding) activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
-            ((ActivityMusicListBinding) activity.mDataBinding).libraryRecycler.setVisibility(View.GONE);
+            activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.libraryRecycler.setVisibility(View.GONE);
         }
     }
 }

@@ -7,7 +7,6 @@ import com.valtaza.midi.lib.model.MidFileBean;
 import com.valtaza.midi.lib.model.MidImportFileManager;
 
 import flc.ast.adapter.MusicTitleAdapter2;
-import flc.ast.databinding.ActivityMusicListBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -38,8 +37,8 @@ public final class MusicImportCallback implements RxUtil.Callback {
         activity.dismissDialog();
         // A null or empty result leaves the current list and the empty view untouched.
         if (list != null && list.size() > 0) {
-            ((ActivityMusicListBinding) activity.mDataBinding).emptyView.setVisibility(View.GONE);
-            ((ActivityMusicListBinding) activity.mDataBinding).libraryRecycler.setVisibility(View.VISIBLE);
+            activity.mDataBinding.emptyView.setVisibility(View.GONE);
+            activity.mDataBinding.libraryRecycler.setVisibility(View.VISIBLE);
             MidImportFileManager.getInstance().addMidFileBeans(list);
             MusicTitleAdapter2 titleAdapter = MusicListActivity.getTitleAdapter(activity);
             // Title index 5 is forced before the list is replaced. notifyDataSetChanged runs only

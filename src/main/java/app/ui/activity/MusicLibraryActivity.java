@@ -147,21 +147,21 @@ public class MusicLibraryActivity extends BaseAc<ActivityMusicLibraryBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityMusicLibraryBinding) mDataBinding).rootLayout);
+        getStartEvent1(mDataBinding.rootLayout);
         // The lists must exist before initData fills them.
         mChildrenSongIconList = new ArrayList();
         mMoreIconList = new ArrayList();
         mDanceIconList = new ArrayList();
         mClassicIconList = new ArrayList();
-        ((ActivityMusicLibraryBinding) mDataBinding).titleView.setOnClickListener(this);
-        ((ActivityMusicLibraryBinding) mDataBinding).categoryRecycler.setLayoutManager(new LinearLayoutManager(mContext, 0, false));
+        mDataBinding.titleView.setOnClickListener(this);
+        mDataBinding.categoryRecycler.setLayoutManager(new LinearLayoutManager(mContext, 0, false));
         MusicTitleAdapter musicTitleAdapter = new MusicTitleAdapter();
         mTitleAdapter = musicTitleAdapter;
-        ((ActivityMusicLibraryBinding) mDataBinding).categoryRecycler.setAdapter(musicTitleAdapter);
+        mDataBinding.categoryRecycler.setAdapter(musicTitleAdapter);
         mTitleAdapter.setOnItemClickListener(this);
-        ((ActivityMusicLibraryBinding) mDataBinding).musicRecycler.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.musicRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         mLibraryAdapter = new HotMusicAdapter();
-        ((ActivityMusicLibraryBinding) mDataBinding).musicRecycler.setAdapter(mLibraryAdapter);
+        mDataBinding.musicRecycler.setAdapter(mLibraryAdapter);
         // These ids must match the ones compared in onItemClickCallback.
         mLibraryAdapter.addChildClickViewIds(R.id.itemMusicListen, R.id.itemMusicPractice);
         mLibraryAdapter.setOnItemChildClickListener(this);

@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 
-import flc.ast.databinding.ActivityPianoScoreDetailsBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
@@ -31,9 +29,9 @@ public final class PianoScoreDetailsLoader implements RxUtil.Callback {
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap != null) {
             PianoScoreDetailsActivity activity = this.activity;
-            ((ActivityPianoScoreDetailsBinding) activity.mDataBinding).ivScore.setImageBitmap(bitmap);
-            ((ActivityPianoScoreDetailsBinding) activity.mDataBinding).ivScore.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-            ((ActivityPianoScoreDetailsBinding) activity.mDataBinding).ivScore.setScaleEnabled(true);
+            activity.mDataBinding.ivScore.setImageBitmap(bitmap);
+            activity.mDataBinding.ivScore.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+            activity.mDataBinding.ivScore.setScaleEnabled(true);
         }
     }
 

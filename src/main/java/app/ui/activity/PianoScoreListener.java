@@ -2,8 +2,6 @@ package app.ui.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.databinding.ActivityPianoScoreBinding;
-
 import java.util.List;
 
 import callback.ResultListener;
@@ -44,20 +42,20 @@ public final class PianoScoreListener implements RefreshLoadListener, ResultList
             // and end the load-more with finishLoadMore.
             if (PianoScoreActivity.getPage(activity) == 1) {
                 PianoScoreActivity.getScoreAdapter(activity).setList(scoreList);
-                ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.finishRefresh();
+                activity.mDataBinding.refreshLayout.finishRefresh();
                 return;
             }
             PianoScoreActivity.getScoreAdapter(activity).addData(scoreList);
-            ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.finishLoadMore();
+            activity.mDataBinding.refreshLayout.finishLoadMore();
             return;
         }
         // On failure the error is shown, and the same finishRefresh or finishLoadMore call still runs so the layout does
         // not stay in its loading state.
         ToastUtils.showShort(errorMessage);
         if (PianoScoreActivity.getPage(activity) == 1) {
-            ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.finishRefresh();
+            activity.mDataBinding.refreshLayout.finishRefresh();
             return;
         }
-        ((ActivityPianoScoreBinding) activity.mDataBinding).refreshLayout.finishLoadMore();
+        activity.mDataBinding.refreshLayout.finishLoadMore();
     }
 }

@@ -4,8 +4,6 @@ import com.valtaza.media.recorder.AudioRecorder;
 import com.valtaza.media.recorder.RecorderState;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityPianoBinding;
-import flc.ast.databinding.ActivityPianoTrainBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -34,7 +32,7 @@ public final class PianoTimerTask implements Runnable {
                 // startTime. For example, 5000 stored plus 2300 elapsed shows 7300.
                 String mmss = TimeUtil.getMmss(recorder.state == RecorderState.RECORDING
                         ? duration + (System.currentTimeMillis() - recorder.startTime) : duration);
-                ((ActivityPianoBinding) pianoActivity.mDataBinding).timeText.setText(mmss);
+                pianoActivity.mDataBinding.timeText.setText(mmss);
                 // Reposts itself every second whether or not recording is active. It stops only
                 // when removed from the handler.
                 PianoActivity.getHandler(pianoActivity).postDelayed(this, 1000L);
@@ -46,7 +44,7 @@ public final class PianoTimerTask implements Runnable {
                 long duration = recorder.duration;
                 String mmss = TimeUtil.getMmss(recorder.state == RecorderState.RECORDING
                         ? duration + (System.currentTimeMillis() - recorder.startTime) : duration);
-                ((ActivityPianoTrainBinding) trainActivity.mDataBinding).tvTrainRecordTime.setText(mmss);
+                trainActivity.mDataBinding.tvTrainRecordTime.setText(mmss);
                 PianoTrainActivity.getHandler(trainActivity).postDelayed(this, 1000L);
                 return;
             }
