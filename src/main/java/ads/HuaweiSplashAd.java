@@ -18,8 +18,8 @@ public final class HuaweiSplashAd extends SplashAdProvider {
         SplashView splashView = new SplashView(activity);
         if (!activity.isFinishing()) {
             frameLayout.removeAllViews();
-            // -1 is MATCH_PARENT in both directions.
-            splashView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            splashView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
             frameLayout.addView(splashView);
         }
         AdParam build = new AdParam.Builder().build();

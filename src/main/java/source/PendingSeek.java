@@ -1,5 +1,6 @@
 package source;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.MediaPeriod;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.Allocator;
@@ -13,7 +14,7 @@ public final class PendingSeek implements MediaPeriod.Callback {
     public final MediaSource.MediaPeriodId id;
     public final Allocator allocator;
     public final long preparePositionUs;
-    public long preparePositionOverrideUs = -9223372036854775807L;
+    public long preparePositionOverrideUs = C.TIME_UNSET;
     public MediaSource mediaSource;
     public MediaPeriod mediaPeriod;
     public MediaPeriod.Callback callback;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.exoplayer2.C;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -156,7 +157,7 @@ public class LibraryHelpersTest {
 
     @Test
     public void liveTrackerClampsMinThenMaxAndResetsOnlyOnChange() {
-        long unset = -9223372036854775807L;
+        long unset = C.TIME_UNSET;
         LivePlaybackTracker tracker = new LivePlaybackTracker(1000, 500_000);
         tracker.nextTargetOffset = 2000;
         tracker.updateTargetOffset();

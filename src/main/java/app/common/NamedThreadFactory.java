@@ -45,7 +45,7 @@ public final class NamedThreadFactory implements ThreadFactory
 		// Mode 1 gets the lowest priority; modes 0, 2 and 3 are set to 5 when already at 5, else to 3.
 		switch( mode ){
 			case 1:
-				t.setPriority( 1 );
+				t.setPriority( Thread.MIN_PRIORITY );
 				return t;
 			case 0:
 			case 2:
@@ -56,11 +56,11 @@ public final class NamedThreadFactory implements ThreadFactory
 				throw null;
 		}
 
-		if( t.getPriority() != 5 ){
+		if( t.getPriority() != Thread.NORM_PRIORITY ){
 			t.setPriority( 3 );
 			return t;
 		}
-		t.setPriority( 5 );
+		t.setPriority( Thread.NORM_PRIORITY );
         return t;
     }
 }

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,8 +28,8 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener
 		this.fragment.mDataBinding.viewPager.setCurrentItem(tab.getPosition());
 		View customView = tab.getCustomView();
 		TextView tabTextView = customView.findViewById(R.id.tabText);
-		// Style 1 is Typeface.BOLD; the size is in sp.
-		tabTextView.setTypeface(null, 1);
+		// The size is in sp.
+		tabTextView.setTypeface(null, Typeface.BOLD);
 		tabTextView.setTextSize(18);
 		ImageView selectedMarkerView = customView.findViewById(R.id.tabIndicator);
 		selectedMarkerView.setVisibility(View.VISIBLE);
@@ -38,7 +39,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener
 	public final void onTabUnselected(TabLayout.Tab tab){
                 View customView = tab.getCustomView();
                 TextView tabTextView = customView.findViewById(R.id.tabText);
-                tabTextView.setTypeface(null, 0);
+                tabTextView.setTypeface(null, Typeface.NORMAL);
                 tabTextView.setTextSize( 15 );
 		ImageView selectedMarkerView07 = customView.findViewById(R.id.tabIndicator);
 		// INVISIBLE keeps the marker's space, so tab layout does not shift between states.

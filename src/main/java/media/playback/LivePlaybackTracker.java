@@ -1,8 +1,10 @@
 package media.playback;
 
+import com.google.android.exoplayer2.C;
+
 /**
- * Holds the live offset target and the playback speed bounds. Every long field uses Long.MIN_VALUE
- * + 1 to mean unset.
+ * Holds the live offset target and the playback speed bounds. Every long field uses C.TIME_UNSET to
+ * mean unset.
  */
 public final class LivePlaybackTracker {
 
@@ -25,43 +27,43 @@ public final class LivePlaybackTracker {
         this.targetOffset = targetOffset;
         this.minOffset = minOffset;
 
-        this.targetOffsetOverride = -9223372036854775807L;
-        this.nextTargetOffset = -9223372036854775807L;
-        this.minOffsetOverride = -9223372036854775807L;
-        this.maxOffsetOverride = -9223372036854775807L;
+        this.targetOffsetOverride = C.TIME_UNSET;
+        this.nextTargetOffset = C.TIME_UNSET;
+        this.minOffsetOverride = C.TIME_UNSET;
+        this.maxOffsetOverride = C.TIME_UNSET;
         // The default speed range is 3% either side of normal speed.
         this.minSpeed = 0.97f;
         this.maxSpeed = 1.03f;
         this.currentSpeed = 1.0f;
-        this.speedStartTime = -9223372036854775807L;
-        this.currentTargetOffset = -9223372036854775807L;
-        this.correctedOffset = -9223372036854775807L;
-        this.lastAdjustTime = -9223372036854775807L;
-        this.lastTargetTime = -9223372036854775807L;
+        this.speedStartTime = C.TIME_UNSET;
+        this.currentTargetOffset = C.TIME_UNSET;
+        this.correctedOffset = C.TIME_UNSET;
+        this.lastAdjustTime = C.TIME_UNSET;
+        this.lastTargetTime = C.TIME_UNSET;
     }
 
     // Clamps the requested offset between the overrides and resets tracking when it changes.
     public final void updateTargetOffset() {
         long offset = this.targetOffsetOverride;
-        if (offset != -9223372036854775807L) {
+        if (offset != C.TIME_UNSET) {
             long next = this.nextTargetOffset;
             // A next offset replaces the override value, but it is ignored entirely while no
             // override is set.
-            if (next != -9223372036854775807L) {
+            if (next != C.TIME_UNSET) {
                 offset = next;
             }
             long min = this.minOffsetOverride;
             // Min is applied before max, so crossed bounds resolve to max. For example, offset
             // 1000 with min 5000 and max 3000 gives 3000.
-            if (min != -9223372036854775807L && offset < min) {
+            if (min != C.TIME_UNSET && offset < min) {
                 offset = min;
             }
             long max = this.maxOffsetOverride;
-            if (max != -9223372036854775807L && offset > max) {
+            if (max != C.TIME_UNSET && offset > max) {
                 offset = max;
             }
         } else {
-            offset = -9223372036854775807L;
+            offset = C.TIME_UNSET;
         }
         // An unchanged target leaves the ongoing correction and timing state alone.
         if (this.currentTargetOffset == offset) {
@@ -69,8 +71,8 @@ public final class LivePlaybackTracker {
         }
         this.currentTargetOffset = offset;
         this.correctedOffset = offset;
-        this.lastAdjustTime = -9223372036854775807L;
-        this.lastTargetTime = -9223372036854775807L;
-        this.speedStartTime = -9223372036854775807L;
+        this.lastAdjustTime = C.TIME_UNSET;
+        this.lastTargetTime = C.TIME_UNSET;
+        this.speedStartTime = C.TIME_UNSET;
     }
 }

@@ -1,6 +1,7 @@
 package media.playback;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.SystemClock;
 import android.util.Pair;
@@ -154,7 +155,7 @@ public final class ReportingDispatcher implements MediaSourceEventListener, Tran
             try {
                 // A failed registration is swallowed. The monitor is still installed, with a
                 // battery state this receiver does not update.
-                context.registerReceiver(new BatteryLevelReceiver(batteryState), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+                context.registerReceiver(new BatteryLevelReceiver(batteryState), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             } catch (Throwable unused) {
             }
             reportingDispatcher.context = batteryState;

@@ -2,6 +2,7 @@ package media.playback;
 
 import android.util.Pair;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Timeline.Period;
 import com.google.android.exoplayer2.Timeline.Window;
@@ -130,9 +131,9 @@ public final class TimelineUpdateHandler {
                     // NullPointerException here.
                     pendingSeek.getClass();
                     long preparePosition = pendingSeek.preparePositionOverrideUs;
-                    // Long.MIN_VALUE + 1 marks "unset". Without an override, the seek's own
+                    // C.TIME_UNSET marks "unset". Without an override, the seek's own
                     // prepare position is used.
-                    if (preparePosition == -9223372036854775807L) {
+                    if (preparePosition == C.TIME_UNSET) {
                         preparePosition = pendingSeek.preparePositionUs;
                     }
                     MediaSource mediaSourceHolder = pendingSeek.mediaSource;

@@ -1,6 +1,7 @@
 package ui.adapter;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -70,15 +71,15 @@ public final class MultiItemProvider extends BaseItemProvider {
                 String str = (String) obj;
                 TextView textView2 = (TextView) baseViewHolder.getView(R.id.tvItemTitle);
                 textView2.setText(str);
-                // The selected row is bold (style 1) on the solid colour. Other rows go back to
-                // normal (0) on a translucent white. Both branches must set both properties
+                // The selected row is bold on the solid colour. Other rows go back to normal on
+                // a translucent white. Both branches must set both properties
                 // because row views are reused.
                 if (baseViewHolder.getBindingAdapterPosition() == ((MusicTitleAdapter) stkProviderMultiAdapter).selectedPosition) {
-                    textView2.setTypeface(null, 1);
+                    textView2.setTypeface(null, Typeface.BOLD);
                     textView2.setBackgroundColor(Color.parseColor("#816FFF"));
                     return;
                 }
-                textView2.setTypeface(null, 0);
+                textView2.setTypeface(null, Typeface.NORMAL);
                 textView2.setBackgroundColor(Color.parseColor("#45FFFFFF"));
                 return;
             case 2:
@@ -89,9 +90,9 @@ public final class MultiItemProvider extends BaseItemProvider {
                     textView3.setBackgroundColor(Color.parseColor("#816FFF"));
                     return;
                 } else {
-                    // 0 is a fully transparent colour. This resets a reused view that was
+                    // A fully transparent colour resets a reused view that was
                     // previously highlighted.
-                    textView3.setBackgroundColor(0);
+                    textView3.setBackgroundColor(Color.TRANSPARENT);
                     return;
                 }
             case 3:

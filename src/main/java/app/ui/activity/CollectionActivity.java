@@ -56,14 +56,12 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
      * Callers then restyle the chosen tab.
      */
     private void initControl() {
-        Typeface typeface = null;
-
         mDataBinding.videoTabText.setTextSize(15.0f);
-        mDataBinding.videoTabText.setTypeface(typeface, 0);
+        mDataBinding.videoTabText.setTypeface(null, Typeface.NORMAL);
         mDataBinding.videoIndicator.setVisibility(View.INVISIBLE);
         mDataBinding.videoRecycler.setVisibility(View.GONE);
         mDataBinding.picTabText.setTextSize(15.0f);
-        mDataBinding.picTabText.setTypeface(typeface, 0);
+        mDataBinding.picTabText.setTypeface(null, Typeface.NORMAL);
         mDataBinding.picIndicator.setVisibility(View.INVISIBLE);
         mDataBinding.picRecycler.setVisibility(View.GONE);
     }
@@ -111,14 +109,14 @@ public class CollectionActivity extends BaseAc<ActivityCollectionBinding> {
             type = 1;
             initControl();
             mDataBinding.videoTabText.setTextSize(18.0f);
-            mDataBinding.videoTabText.setTypeface(null, 1);
+            mDataBinding.videoTabText.setTypeface(null, Typeface.BOLD);
             mDataBinding.videoIndicator.setVisibility(View.VISIBLE);
             mDataBinding.videoRecycler.setVisibility(View.VISIBLE);
         } else if (id == R.id.picTab) {
             type = 2;
             initControl();
             mDataBinding.picTabText.setTextSize(18.0f);
-            mDataBinding.picTabText.setTypeface(null, 1);
+            mDataBinding.picTabText.setTypeface(null, Typeface.BOLD);
             mDataBinding.picIndicator.setVisibility(View.VISIBLE);
             mDataBinding.picRecycler.setVisibility(View.VISIBLE);
         }

@@ -154,7 +154,7 @@ public class MusicLibraryActivity extends BaseAc<ActivityMusicLibraryBinding> {
         mDanceIconList = new ArrayList();
         mClassicIconList = new ArrayList();
         mDataBinding.titleView.setOnClickListener(this);
-        mDataBinding.categoryRecycler.setLayoutManager(new LinearLayoutManager(mContext, 0, false));
+        mDataBinding.categoryRecycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         MusicTitleAdapter musicTitleAdapter = new MusicTitleAdapter();
         mTitleAdapter = musicTitleAdapter;
         mDataBinding.categoryRecycler.setAdapter(musicTitleAdapter);

@@ -1,5 +1,6 @@
 package app.ui.activity;
 
+import android.Manifest;
 import android.os.Handler;
 import android.view.View;
 
@@ -96,7 +97,7 @@ public class PianoActivity extends BaseAc<ActivityPianoBinding> implements Recor
         } else if (id == R.id.previewButton) {
             // The record-audio permission is requested first. Work continues in
             // PianoPermissionCallback.
-            StkPermissionHelper.permission("android.permission.RECORD_AUDIO")
+            StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO)
                     .reqPermissionDesc(getString(R.string.record_permission_desc))
                     .callback(new PianoPermissionCallback(this))
                     .request();

@@ -1,6 +1,7 @@
 package app.ui.activity;
 
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -261,7 +262,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
     @Override
     public void onPlayError(String url, Object... objects) {
         ToastUtils toast = ToastUtils.getDefaultMaker();
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         String message;
         try {
             message = com.blankj.utilcode.util.Utils.getApp().getString(R.string.video_play_error);

@@ -102,7 +102,7 @@ public class RecommendFragment extends BaseNoModelFragment<FragmentRecommendBind
         banner.setIndicator(new CircleIndicator(mContext), false);
         // 3000 ms, so the banner moves on every 3 seconds while it is running.
         mDataBinding.banner.setLoopTime(3000L);
-        mDataBinding.banner.setOrientation(0);
+        mDataBinding.banner.setOrientation(Banner.HORIZONTAL);
         mDataBinding.banner.setOnBannerListener(new RecommendCallback(this, 3));
 
         // One dot per banner page; the first dot starts selected.

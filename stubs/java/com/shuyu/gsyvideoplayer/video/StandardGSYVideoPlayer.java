@@ -44,7 +44,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements SurfaceHolder
         setBackgroundColor(Color.BLACK);
         SurfaceView surface = new SurfaceView(context);
         surface.getHolder().addCallback(this);
-        addView(surface, new LayoutParams(-1, -1));
+        addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         backButton.setText("Back");
         fullscreenButton.setText("Full screen");
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
@@ -52,9 +52,9 @@ public class StandardGSYVideoPlayer extends FrameLayout implements SurfaceHolder
             text.setTextColor(Color.WHITE);
             text.setPadding(pad, pad, pad, pad);
         }
-        addView(backButton, new LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
-        addView(titleView, new LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
-        addView(fullscreenButton, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
+        addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        addView(fullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         addView(startButton, new LayoutParams(pad * 5, pad * 5, Gravity.CENTER));
         startButton.setOnClickListener(v -> clickStart());
     }
