@@ -8,9 +8,9 @@ public final class BusinessLicenseCallback implements BaseApi.IObserverCallback
 {
     public final ApiResultListener callback;
 
-    public BusinessLicenseCallback( ApiResultListener cVar )
+    public BusinessLicenseCallback( ApiResultListener callback )
     {
-        this.callback = cVar;
+        this.callback = callback;
     }
 
     /**
@@ -18,13 +18,12 @@ public final class BusinessLicenseCallback implements BaseApi.IObserverCallback
      * false, the message and null.
      */
     @Override
-    public final void onResult( boolean z, String str, Object obj )
+    public final void onResult( boolean success, String msg, Object data )
     {
-        BdAiOcrBusinessLicenseRet bdAiOcrBusinessLicenseRet = (BdAiOcrBusinessLicenseRet) obj;
-        ApiResultListener cVar = this.callback;
-        if ( z )
-            cVar.onResult( z, str, bdAiOcrBusinessLicenseRet );
+        BdAiOcrBusinessLicenseRet bdAiOcrBusinessLicenseRet = (BdAiOcrBusinessLicenseRet) data;
+        if ( success )
+            callback.onResult( success, msg, bdAiOcrBusinessLicenseRet );
         else
-            cVar.onResult( false, str, null );
+            callback.onResult( false, msg, null );
     }
 }

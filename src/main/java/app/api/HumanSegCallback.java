@@ -10,9 +10,9 @@ public final class HumanSegCallback implements BaseApi.IObserverCallback
 {
     public final SegResultListener callback;
 
-    public HumanSegCallback( SegResultListener cVar )
+    public HumanSegCallback( SegResultListener callback )
     {
-        this.callback = cVar;
+        this.callback = callback;
     }
 
     /**
@@ -20,21 +20,20 @@ public final class HumanSegCallback implements BaseApi.IObserverCallback
      * the body still attached. Transport failure passes null data.
      */
     @Override
-    public final void onResult( boolean z, String str, Object obj )
+    public final void onResult( boolean success, String msg, Object data )
     {
-        BdAiHmSegRet bdAiHmSegRet = (BdAiHmSegRet) obj;
-        SegResultListener cVar = this.callback;
-        if ( z )
+        BdAiHmSegRet bdAiHmSegRet = (BdAiHmSegRet) data;
+        if ( success )
         {
-            // On success obj must be a non-null BdAiHmSegRet, or this throws.
+            // On success data must be a non-null BdAiHmSegRet, or this throws.
             if ( !TextUtils.isEmpty( bdAiHmSegRet.getError_msg() ) )
-                cVar.onResult( false, bdAiHmSegRet.getError_msg(), bdAiHmSegRet );
+                callback.onResult( false, bdAiHmSegRet.getError_msg(), bdAiHmSegRet );
             else
-                cVar.onResult( true, str, bdAiHmSegRet );
+                callback.onResult( true, msg, bdAiHmSegRet );
         }
         else
         {
-            cVar.onResult( false, str, null );
+            callback.onResult( false, msg, null );
         }
     }
 }

@@ -8,9 +8,9 @@ public final class IdCardCallback implements BaseApi.IObserverCallback
 {
     public final ApiResultListener callback;
 
-    public IdCardCallback( ApiResultListener cVar )
+    public IdCardCallback( ApiResultListener callback )
     {
-        this.callback = cVar;
+        this.callback = callback;
     }
 
     /**
@@ -18,13 +18,12 @@ public final class IdCardCallback implements BaseApi.IObserverCallback
      * message. Failure drops the body.
      */
     @Override
-    public final void onResult( boolean z, String str, Object obj )
+    public final void onResult( boolean success, String msg, Object data )
     {
-        BdAiOcrIdCardRet bdAiOcrIdCardRet = (BdAiOcrIdCardRet) obj;
-        ApiResultListener cVar = this.callback;
-        if ( z )
-            cVar.onResult( z, str, bdAiOcrIdCardRet );
+        BdAiOcrIdCardRet bdAiOcrIdCardRet = (BdAiOcrIdCardRet) data;
+        if ( success )
+            callback.onResult( success, msg, bdAiOcrIdCardRet );
         else
-            cVar.onResult( false, str, null );
+            callback.onResult( false, msg, null );
     }
 }

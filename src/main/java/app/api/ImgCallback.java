@@ -8,22 +8,21 @@ public final class ImgCallback implements BaseApi.IObserverCallback
 {
     public final ApiResultListener callback;
 
-    public ImgCallback( ApiResultListener cVar )
+    public ImgCallback( ApiResultListener callback )
     {
-        this.callback = cVar;
+        this.callback = callback;
     }
 
     /**
      * Forwards the flag and body unchanged on success; failure passes null data.
      */
     @Override
-    public final void onResult( boolean z, String str, Object obj )
+    public final void onResult( boolean success, String msg, Object data )
     {
-        BdAiImgRet bdAiImgRet = (BdAiImgRet) obj;
-        ApiResultListener cVar = this.callback;
-        if ( z )
-            cVar.onResult( z, str, bdAiImgRet );
+        BdAiImgRet bdAiImgRet = (BdAiImgRet) data;
+        if ( success )
+            callback.onResult( success, msg, bdAiImgRet );
         else
-            cVar.onResult( false, str, null );
+            callback.onResult( false, msg, null );
     }
 }

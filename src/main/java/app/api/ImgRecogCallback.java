@@ -10,9 +10,9 @@ public final class ImgRecogCallback implements BaseApi.IObserverCallback
 {
     public final ImgRecogResultListener callback;
 
-    public ImgRecogCallback( ImgRecogResultListener cVar )
+    public ImgRecogCallback( ImgRecogResultListener callback )
     {
-        this.callback = cVar;
+        this.callback = callback;
     }
 
     /**
@@ -20,21 +20,20 @@ public final class ImgRecogCallback implements BaseApi.IObserverCallback
      * Transport failure passes null data.
      */
     @Override
-    public final void onResult( boolean z, String str, Object obj )
+    public final void onResult( boolean success, String msg, Object data )
     {
-        BdAiImgRet bdAiImgRet = (BdAiImgRet) obj;
-        ImgRecogResultListener cVar = this.callback;
-        if ( z )
+        BdAiImgRet bdAiImgRet = (BdAiImgRet) data;
+        if ( success )
         {
-            // On success obj must be a non-null BdAiImgRet.
+            // On success data must be a non-null BdAiImgRet.
             if ( !TextUtils.isEmpty( bdAiImgRet.getError_msg() ) )
-                cVar.onResult( false, bdAiImgRet.getError_msg(), bdAiImgRet );
+                callback.onResult( false, bdAiImgRet.getError_msg(), bdAiImgRet );
             else
-                cVar.onResult( true, str, bdAiImgRet );
+                callback.onResult( true, msg, bdAiImgRet );
         }
         else
         {
-            cVar.onResult( false, str, null );
+            callback.onResult( false, msg, null );
         }
     }
 }

@@ -7,22 +7,21 @@ public final class SpeechCallback implements BaseApi.IObserverCallback
 {
     public final SpeechResultListener callback;
 
-    public SpeechCallback( SpeechResultListener aVar )
+    public SpeechCallback( SpeechResultListener callback )
     {
-        this.callback = aVar;
+        this.callback = callback;
     }
 
     /**
      * Success forwards the body unchecked; failure replaces it with null.
      */
     @Override
-    public final void onResult( boolean z, String str, Object obj )
+    public final void onResult( boolean success, String msg, Object data )
     {
-        BdAiSpeechRet bdAiSpeechRet = (BdAiSpeechRet) obj;
-        SpeechResultListener aVar = this.callback;
-        if ( z )
-            aVar.onResult( z, str, bdAiSpeechRet );
+        BdAiSpeechRet bdAiSpeechRet = (BdAiSpeechRet) data;
+        if ( success )
+            callback.onResult( success, msg, bdAiSpeechRet );
         else
-            aVar.onResult( false, str, null );
+            callback.onResult( false, msg, null );
     }
 }
