@@ -15,7 +15,7 @@ public final class BdAiHumanApi extends BaseApiSub
     @Override
     public Object createApiService()
     {
-        return (BdAiHumanService) initRetrofit( "https://aip.baidubce.com/rest/2.0/image-classify/" ).create( BdAiHumanService.class );
+        return initRetrofit( "https://aip.baidubce.com/rest/2.0/image-classify/" ).create( BdAiHumanService.class );
     }
 
     @Override

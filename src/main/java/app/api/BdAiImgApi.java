@@ -15,7 +15,7 @@ public final class BdAiImgApi extends BaseApiSub
     @Override
     public Object createApiService()
     {
-        return (BdAiImgService) initRetrofit( "https://aip.baidubce.com/rest/2.0/image-classify/" ).create( BdAiImgService.class );
+        return initRetrofit( "https://aip.baidubce.com/rest/2.0/image-classify/" ).create( BdAiImgService.class );
     }
 
     @Override

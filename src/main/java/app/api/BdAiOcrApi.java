@@ -15,7 +15,7 @@ public final class BdAiOcrApi extends BaseApiSub
     @Override
     public Object createApiService()
     {
-        return (BdAiOcrService) initRetrofit( "https://aip.baidubce.com/rest/2.0/ocr/" ).create( BdAiOcrService.class );
+        return initRetrofit( "https://aip.baidubce.com/rest/2.0/ocr/" ).create( BdAiOcrService.class );
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class BdAiSpeechApi extends BaseApiSub
     @Override
     public Object createApiService()
     {
-        return (BdAiSpeechService) initRetrofit( "https://vop.baidu.com/" ).create( BdAiSpeechService.class );
+        return initRetrofit( "https://vop.baidu.com/" ).create( BdAiSpeechService.class );
     }
 
     @Override

@@ -41,9 +41,9 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener
                 TextView tabTextView = customView.findViewById(R.id.tabText);
                 tabTextView.setTypeface(null, Typeface.NORMAL);
                 tabTextView.setTextSize( 15 );
-		ImageView selectedMarkerView07 = customView.findViewById(R.id.tabIndicator);
+		ImageView selectedMarkerView = customView.findViewById(R.id.tabIndicator);
 		// INVISIBLE keeps the marker's space, so tab layout does not shift between states.
-		selectedMarkerView07.setVisibility(View.INVISIBLE);
+		selectedMarkerView.setVisibility(View.INVISIBLE);
 	}
     @Override
     public final void onTabReselected( TabLayout.Tab tab )

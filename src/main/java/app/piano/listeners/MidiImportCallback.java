@@ -29,8 +29,8 @@ public final class MidiImportCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void accept(@NonNull Object it) {
-        List<MidFileBean> list = (List<MidFileBean>) it;
+    public void accept(@NonNull Object result) {
+        List<MidFileBean> list = (List<MidFileBean>) result;
         PianoSongListActivity activity = this.activity;
         // The dialog is dismissed even when nothing was imported.
         activity.dismissDialog();

@@ -54,8 +54,7 @@ public final class MidiLoadCallback implements RxUtil.Callback {
                 String path = AssetUtil.getAssetFilePathFromAssetUri(midFileBean.getFileUriStr());
                 inputStream = activity.getAssets().open(path);
             } else {
-                PianoSongTrainActivity activity2 = this.activity;
-                inputStream = activity2.getContentResolver().openInputStream(Uri.parse(midFileBean.getFileUriStr()));
+                inputStream = activity.getContentResolver().openInputStream(Uri.parse(midFileBean.getFileUriStr()));
             }
             // The parsed file is posted to songView before the processor is built. The posted task
             // runs later on the UI thread.

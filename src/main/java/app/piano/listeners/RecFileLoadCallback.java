@@ -27,9 +27,9 @@ public final class RecFileLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void accept(@NonNull Object it) {
+    public void accept(@NonNull Object result) {
         // The cast assumes doBackground emitted a list of File items.
-        List<File> data = (List<File>) it;
+        List<File> data = (List<File>) result;
         PianoRecFragment fragment = this.recFragment;
         fragment.dismissDialog(500L);
         fragment.mRecFileAdapter.setNewInstance(data);

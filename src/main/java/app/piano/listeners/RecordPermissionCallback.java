@@ -10,7 +10,7 @@ import com.valtaza.piano.lib.ui.PianoFreeTrainActivity;
 import dialog.DialogBtnAction;
 
 import flc.ast.R;
-import java.util.ArrayList;
+
 import java.util.List;
 
 import stark.common.basic.base.GeneralEvtDialog;
@@ -32,7 +32,7 @@ public final class RecordPermissionCallback implements PermissionUtils.SingleCal
         // Recording starts only when every requested permission is granted.
         if (isAllGranted) {
             activity.mRecorder.start();
-        } else if (((ArrayList) deniedForever).size() > 0) {
+        } else if (deniedForever.size() > 0) {
             // Only a permanent denial shows this dialog. A plain denial, with deniedForever empty,
             // does nothing at all.
             new GeneralEvtDialog.Builder(activity).content(activity.getString(R.string.piano_permission_denied))

@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;

@@ -31,7 +31,7 @@ public final class MidiEventDispatcher implements MidiEventListener {
     private final void onSongStop(boolean stop) {}
 
     @Override
-    public final void onEvent(MidiEvent midiEvent, long j) {
+    public final void onEvent(MidiEvent midiEvent, long ms) {
         switch (this.type) {
             case 0: {
                 boolean isNoteOn = midiEvent instanceof NoteOn;
@@ -98,12 +98,12 @@ public final class MidiEventDispatcher implements MidiEventListener {
     }
 
     @Override
-    public final void onStart(boolean z) {
+    public final void onStart(boolean fromBeginning) {
         switch (this.type) {
             case 0:
                 // The counter and progress are reset only when the flag is true. Otherwise the
                 // count carries on from where it was.
-                if (z) {
+                if (fromBeginning) {
                     PianoTrainActivity activity = ((MidiFileLoader) this.callback).activity;
                     PianoTrainActivity.setNoteEventCount(activity, 0);
                     activity.mDataBinding.sbProgress
@@ -111,7 +111,7 @@ public final class MidiEventDispatcher implements MidiEventListener {
                 }
                 return;
             default:
-                if (z) {
+                if (fromBeginning) {
                     MidiLoadCallback loadCallback = (MidiLoadCallback) this.callback;
                     loadCallback.activity.mNoteEventCount = 0;
                     loadCallback.activity.mDataBinding.sbProgress
@@ -122,7 +122,6 @@ public final class MidiEventDispatcher implements MidiEventListener {
     }
 
     @Override
-    public final void onStop(boolean z) {
-        int type = this.type;
+    public final void onStop(boolean finished) {
     }
 }

@@ -30,8 +30,8 @@ public final class MidiFileLoader implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        if ((Boolean) obj) {
+    public final void accept(Object result) {
+        if ((Boolean) result) {
             PianoTrainActivity.getMidiProcessor(activity).start();
         }
     }

@@ -29,8 +29,8 @@ public final class MusicImportCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        List list = (List) obj;
+    public final void accept(Object result) {
+        List list = (List) result;
         MusicListActivity activity = this.activity;
         // The finish hook and the dialog dismissal run even when nothing was parsed.
         MusicListActivity.onImportFinished(activity);

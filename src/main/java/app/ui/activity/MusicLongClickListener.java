@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import flc.ast.R;
+
 import stark.common.basic.base.GeneralEvtDialog;
 
 public final class MusicLongClickListener implements OnItemLongClickListener {

@@ -1,6 +1,5 @@
 package app.ui.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
@@ -25,8 +24,8 @@ public final class PianoScoreDetailsLoader implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         if (bitmap != null) {
             PianoScoreDetailsActivity activity = this.activity;
             activity.mDataBinding.ivScore.setImageBitmap(bitmap);
@@ -44,7 +43,7 @@ public final class PianoScoreDetailsLoader implements RxUtil.Callback {
         int height = DensityUtil.getHeight(activity.mContext) / 2;
         try {
             // get blocks until Glide finishes, so this must stay on the background side.
-            observableEmitter.onNext(Glide.with((Context) activity.mContext).asBitmap()
+            observableEmitter.onNext(Glide.with(activity.mContext).asBitmap()
                     .load(PianoScoreDetailsActivity.pianoScoreDetailsBean.getUrl()).submit(width, height).get());
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();

@@ -147,7 +147,6 @@ public class RecordListActivity extends BaseAc<ActivityRecordListBinding> {
         new XPopup.Builder(mContext).hasShadowBg(false)
             .isTouchThrough(true).isDestroyOnDismiss(true).atView(view)
             .isCenterHorizontal(false)
-            .hasShadowBg(false)
             .asAttachList(strArr, null, new RecordMenuListener(this, audioBean)).show();
     }
 

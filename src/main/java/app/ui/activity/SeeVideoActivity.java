@@ -261,8 +261,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
      */
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils toast = ToastUtils.getDefaultMaker();
-        toast.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         String message;
         try {
             message = com.blankj.utilcode.util.Utils.getApp().getString(R.string.video_play_error);

@@ -148,7 +148,6 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
                 .isDestroyOnDismiss(true)
                 .atView(view)
                 .isCenterHorizontal(false)
-                .hasShadowBg(false)
                 .asAttachList(menus, null,
                         new MoreMenuListener(this, file))
                 .show();
