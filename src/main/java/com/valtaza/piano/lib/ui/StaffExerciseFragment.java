@@ -3,14 +3,12 @@ package com.valtaza.piano.lib.ui;
 import app.piano.listeners.StaffKeyListener;
 import app.piano.listeners.StaffPromptTask;
 
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.FragmentUtils;
 import com.valtaza.piano.lib.R;
@@ -72,16 +70,6 @@ public class StaffExerciseFragment extends BaseNoModelFragment<FragmentPianoStaf
     private void handleClickSetting() {
         FragmentManager fm = getActivity().getSupportFragmentManager();
         Fragment fragment = new StaffSettingFragment();
-        FragmentTransaction transaction = fm.beginTransaction();
-        Bundle args = fragment.getArguments();
-        if (args == null) {
-            args = new Bundle();
-            fragment.setArguments(args);
-        }
-        args.putInt("args_id", R.id.rootLayout);
-        args.putBoolean("args_is_hide", false);
-        args.putBoolean("args_is_add_stack", true);
-        args.putString("args_tag", null);
         FragmentUtils.replace(fm, fragment, R.id.rootLayout, true);
     }
 
