@@ -159,11 +159,11 @@ public class LibraryHelpersTest {
     public void liveTrackerClampsMinThenMaxAndResetsOnlyOnChange() {
         long unset = C.TIME_UNSET;
         LivePlaybackTracker tracker = new LivePlaybackTracker(1000, 500_000);
-        tracker.nextTargetOffset = 2000;
+        tracker.targetOffsetOverride = 2000;
         tracker.updateTargetOffset();
         assertEquals(unset, tracker.currentTargetOffset);
 
-        tracker.targetOffsetOverride = 1000;
+        tracker.configuredTargetOffset = 1000;
         tracker.updateTargetOffset();
         assertEquals(2000, tracker.currentTargetOffset);
 

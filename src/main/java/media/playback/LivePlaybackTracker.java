@@ -10,8 +10,8 @@ public final class LivePlaybackTracker {
 
     public final long targetOffset;
     public final long minOffset;
+    public long configuredTargetOffset;
     public long targetOffsetOverride;
-    public long nextTargetOffset;
     public long minOffsetOverride;
     public long maxOffsetOverride;
     public float minSpeed;
@@ -27,8 +27,8 @@ public final class LivePlaybackTracker {
         this.targetOffset = targetOffset;
         this.minOffset = minOffset;
 
+        this.configuredTargetOffset = C.TIME_UNSET;
         this.targetOffsetOverride = C.TIME_UNSET;
-        this.nextTargetOffset = C.TIME_UNSET;
         this.minOffsetOverride = C.TIME_UNSET;
         this.maxOffsetOverride = C.TIME_UNSET;
         // The default speed range is 3% either side of normal speed.
@@ -44,13 +44,13 @@ public final class LivePlaybackTracker {
 
     // Clamps the requested offset between the overrides and resets tracking when it changes.
     public final void updateTargetOffset() {
-        long offset = this.targetOffsetOverride;
+        long offset = this.configuredTargetOffset;
         if (offset != C.TIME_UNSET) {
-            long next = this.nextTargetOffset;
-            // A next offset replaces the override value, but it is ignored entirely while no
-            // override is set.
-            if (next != C.TIME_UNSET) {
-                offset = next;
+            long override = this.targetOffsetOverride;
+            // An override replaces the configured offset, but it is ignored entirely while no
+            // offset is configured.
+            if (override != C.TIME_UNSET) {
+                offset = override;
             }
             long min = this.minOffsetOverride;
             // Min is applied before max, so crossed bounds resolve to max. For example, offset
