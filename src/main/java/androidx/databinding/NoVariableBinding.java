@@ -9,7 +9,7 @@ import android.view.View;
 public abstract class NoVariableBinding extends ViewDataBinding {
 
   protected NoVariableBinding(DataBindingComponent bindingComponent, View root) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
   }
 
   @Override

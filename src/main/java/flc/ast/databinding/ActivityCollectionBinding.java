@@ -49,7 +49,7 @@ public abstract class ActivityCollectionBinding extends ViewDataBinding {
       RelativeLayout rootLayout, TextView ivBack, ImageView picIndicator, ImageView videoIndicator,
       LinearLayout picTab, LinearLayout videoTab, RecyclerView picRecycler,
       RecyclerView videoRecycler, TextView picTabText, TextView videoTabText) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.ivBack = ivBack;
     this.picIndicator = picIndicator;

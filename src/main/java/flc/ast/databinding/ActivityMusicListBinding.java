@@ -31,7 +31,7 @@ public abstract class ActivityMusicListBinding extends ViewDataBinding {
   public ActivityMusicListBinding(DataBindingComponent _bindingComponent, View _root,
       TextView backView, ImageView importView, TextView emptyView, RecyclerView libraryRecycler,
       RecyclerView titleRecycler) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.backView = backView;
     this.importView = importView;
     this.emptyView = emptyView;

@@ -55,7 +55,7 @@ public abstract class ActivityPianoBinding extends ViewDataBinding {
       ImageView recordListButton, ImageView previewButton, ImageView recordButton,
       ImageView keyRemoveButton, LinearLayout stopButton, PianoKeyBoard keyboard,
       PianoSeekBar scrollBar, TextView timeText) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.keyAddButton = keyAddButton;
     this.backButton = backButton;
     this.musicListButton = musicListButton;

@@ -39,7 +39,7 @@ public abstract class ActivityPianoScoreDetailsBinding extends ViewDataBinding {
   public ActivityPianoScoreDetailsBinding(DataBindingComponent _bindingComponent, View _root,
       RelativeLayout container, ImageView ivScoreBack, ImageView ivScoreCollection,
       ImageViewTouch ivScore, ImageView ivScoreShare, TextView tvScoreCount, TextView tvScoreName) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.ivScoreBack = ivScoreBack;
     this.ivScoreCollection = ivScoreCollection;

@@ -55,7 +55,7 @@ public abstract class ActivityPianoTrainBinding extends ViewDataBinding {
       ImageView ivTrainRecord, ImageView ivTrainStop, LinearLayout llyTrainRecording,
       ProgressBar sbProgress, PianoSeekBar progressView, PianoSongPlayer pianoView,
       TextView tvTrainRecordTime) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.llyTrainAdd = llyTrainAdd;
     this.tvTrainName = tvTrainName;
     this.ivTrainN = ivTrainN;

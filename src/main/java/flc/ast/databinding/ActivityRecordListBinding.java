@@ -25,7 +25,7 @@ public abstract class ActivityRecordListBinding extends ViewDataBinding {
   public ActivityRecordListBinding(DataBindingComponent _bindingComponent, View _root,
       TextView emptyText, TextView emptyView, RecyclerView recordList) {
     // Passes zero local fields, so nothing here is observed for changes.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.emptyText = emptyText;
     this.emptyView = emptyView;
     this.recordList = recordList;

@@ -31,7 +31,7 @@ public abstract class ActivitySeePicBinding extends ViewDataBinding {
   public ActivitySeePicBinding(DataBindingComponent _bindingComponent, View _root,
       RelativeLayout container, ImageView ivSeeBack, ImageView ivSeeCollection,
       ImageView ivSeeShare, WebView webView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.ivSeeBack = ivSeeBack;
     this.ivSeeCollection = ivSeeCollection;

@@ -32,7 +32,7 @@ public abstract class ActivitySeeVideoBinding extends ViewDataBinding {
   public ActivitySeeVideoBinding(DataBindingComponent _bindingComponent, View _root,
       RelativeLayout container, StandardGSYVideoPlayer videoPlayer, ImageView ivBack,
       ImageView ivCollection, ImageView ivShare) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.videoPlayer = videoPlayer;
     this.ivBack = ivBack;

@@ -20,7 +20,7 @@ public abstract class DialogAppreciateBinding extends ViewDataBinding {
   public DialogAppreciateBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView firstIcon, ImageView secondIcon) {
     // Zero local fields, so this binding never listens to observables.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
   }

@@ -39,7 +39,7 @@ public abstract class DialogPracticeBinding extends ViewDataBinding {
   public DialogPracticeBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView firstIcon, ImageView secondIcon, ImageView ivStar1, ImageView ivStar2,
       ImageView ivStar3, ImageView ivStar4, ImageView ivStar5, TextView tvScore) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
     this.ivStar1 = ivStar1;

@@ -25,7 +25,7 @@ public abstract class DialogRecordBinding extends ViewDataBinding {
   public DialogRecordBinding(DataBindingComponent _bindingComponent, View _root,
       StkEditText inputText, ImageView confirmButton, ImageView closeButton) {
     // Zero local fields, so no observable drives an update.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.inputText = inputText;
     this.confirmButton = confirmButton;
     this.closeButton = closeButton;

@@ -41,7 +41,7 @@ public abstract class FragmentMusicScoreBinding extends ViewDataBinding {
       RelativeLayout topLayout, RelativeLayout bottomLayout, ImageView nextPageButton,
       ImageView hotMusicButton, ImageView musicLibraryButton, ImageView pianoScoreButton,
       RecyclerView pianoScoreRecyclerView, RecyclerView recommendRecyclerView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
     this.nextPageButton = nextPageButton;

@@ -28,7 +28,7 @@ public abstract class FragmentPianoBinding extends ViewDataBinding {
   public FragmentPianoBinding(DataBindingComponent _bindingComponent, View _root,
       RelativeLayout bottomLayout, RelativeLayout topLayout, ImageView ivAdd, RecyclerView keyRv) {
     // Zero observed fields, so only an explicit invalidate causes a rebind.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.bottomLayout = bottomLayout;
     this.topLayout = topLayout;
     this.addButton = ivAdd;

@@ -22,7 +22,7 @@ public abstract class FragmentPicBinding extends ViewDataBinding {
   public FragmentPicBinding(DataBindingComponent _bindingComponent, View _root,
       SmartRefreshLayout refreshLayout, RecyclerView picList) {
     // Zero local fields are passed, so nothing here is observed.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.refreshLayout = refreshLayout;
     this.picList = picList;
   }

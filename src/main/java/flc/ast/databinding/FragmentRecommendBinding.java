@@ -33,7 +33,7 @@ public abstract class FragmentRecommendBinding extends ViewDataBinding {
   public FragmentRecommendBinding(DataBindingComponent _bindingComponent, View _root,
       Banner banner, RelativeLayout bottomLayout, LinearLayout indicatorContainer,
       RecyclerView hotCourseRecyclerView, RecyclerView videoRecyclerView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.banner = banner;
     this.bottomLayout = bottomLayout;
     this.indicatorContainer = indicatorContainer;

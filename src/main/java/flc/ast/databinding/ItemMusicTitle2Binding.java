@@ -17,7 +17,7 @@ public abstract class ItemMusicTitle2Binding extends ViewDataBinding {
   public ItemMusicTitle2Binding(DataBindingComponent _bindingComponent, View _root,
       TextView titleView) {
     // Zero local fields, so this binding observes nothing and onFieldChange never fires.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 }

@@ -18,7 +18,7 @@ public abstract class ItemMusicTitleBinding extends ViewDataBinding {
   public ItemMusicTitleBinding(DataBindingComponent _bindingComponent, View _root,
       StkTextView titleView) {
     // Zero local fields, so no observable field is ever tracked.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 }
