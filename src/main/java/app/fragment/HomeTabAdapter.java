@@ -22,7 +22,7 @@ public final class HomeTabAdapter extends FragmentPagerAdapter
     @Override
     public final Fragment getItem( int pos )
     {
-        return (Fragment) HomeFragment.getFragmentList( this.fragment ).get( pos );
+        return HomeFragment.getFragmentList( this.fragment ).get( pos );
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class HomeTabAdapter extends FragmentPagerAdapter
     @Override
     public final CharSequence getPageTitle( int pos )
     {
-        return (CharSequence) HomeFragment.getTitleList( this.fragment ).get( pos );
+        return HomeFragment.getTitleList( this.fragment ).get( pos );
     }
 }

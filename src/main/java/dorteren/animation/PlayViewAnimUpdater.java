@@ -20,12 +20,12 @@ public final class PlayViewAnimUpdater implements ValueAnimator.AnimatorUpdateLi
         // becomes 0.75 in mode 0.
         switch (this.mode) {
             case 0:
-                this.view.k = 1.0f - valueAnimator.getAnimatedFraction();
+                this.view.fraction = 1.0f - valueAnimator.getAnimatedFraction();
                 // Redraw after the write so the next frame uses the new value.
                 this.view.invalidate();
                 return;
             default:
-                this.view.k = valueAnimator.getAnimatedFraction();
+                this.view.fraction = valueAnimator.getAnimatedFraction();
                 this.view.invalidate();
                 return;
         }

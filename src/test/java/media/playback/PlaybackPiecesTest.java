@@ -157,10 +157,10 @@ public class PlaybackPiecesTest {
         animator.setInterpolator(null);
         animator.setCurrentFraction(0.25f);
         new PlayViewAnimUpdater(view, 0).onAnimationUpdate(animator);
-        assertEquals(0.75f, view.k, 1e-6f);
+        assertEquals(0.75f, view.fraction, 1e-6f);
         shadowOf(view).clearWasInvalidated();
         new PlayViewAnimUpdater(view, 1).onAnimationUpdate(animator);
-        assertEquals(0.25f, view.k, 1e-6f);
+        assertEquals(0.25f, view.fraction, 1e-6f);
         assertTrue(shadowOf(view).wasInvalidated());
     }
 }

@@ -12,7 +12,7 @@ import dorteren.animation.PlayViewAnimUpdater;
 
 public class ENPlayView extends View {
     /** The animation fraction: 1 draws the play triangle (paused), 0 the two pause bars (playing). */
-    public float k = 1f;
+    public float fraction = 1f;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
 
@@ -39,7 +39,7 @@ public class ENPlayView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(cx, cy) / 2f, f = k;
+        float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(cx, cy) / 2f, f = fraction;
         // Each bar's inner edge moves to the middle and narrows; the right bar ends in the tip.
         float top = cy - r + r / 2 * f, bottom = cy + r - r / 2 * f;
         float left = cx - r / 3 * (1 - f), right = cx + r / 3 * (1 - f);

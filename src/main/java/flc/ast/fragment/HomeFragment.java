@@ -5,6 +5,8 @@ import app.fragment.TabSelectListener;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 
 import flc.ast.R;
@@ -21,15 +23,15 @@ import stark.common.basic.base.BaseNoModelFragment;
  */
 public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
-    private List mFragmentList;
-    private List mTitleList;
+    private List<Fragment> mFragmentList;
+    private List<String> mTitleList;
 
     // Read by the pager adapter; both lists have one entry per page.
-    public static List getFragmentList(HomeFragment fragment) {
+    public static List<Fragment> getFragmentList(HomeFragment fragment) {
         return fragment.mFragmentList;
     }
 
-    public static List getTitleList(HomeFragment fragment) {
+    public static List<String> getTitleList(HomeFragment fragment) {
         return fragment.mTitleList;
     }
 
@@ -46,9 +48,9 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         mDataBinding.viewPager.setAdapter(new HomeTabAdapter(this, getChildFragmentManager()));
         // Added before the tabs, so the first tab, selected as it is added, gets its selected look.
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabSelectListener(this));
-        for (Object title : mTitleList) {
+        for (String title : mTitleList) {
             TabLayout.Tab tab = mDataBinding.tabLayout.newTab().setCustomView(R.layout.item_home_tab);
-            ((TextView) tab.getCustomView().findViewById(R.id.tabText)).setText((String) title);
+            ((TextView) tab.getCustomView().findViewById(R.id.tabText)).setText(title);
             mDataBinding.tabLayout.addTab(tab);
         }
         mDataBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mDataBinding.tabLayout));

@@ -134,7 +134,7 @@ public class ViewerScreensTest {
         SeeVideoActivity activity = Robolectric.buildActivity(SeeVideoActivity.class).setup().get();
         StandardGSYVideoPlayer player = activity.findViewById(R.id.videoPlayer);
         ENPlayView play = playButton(player);
-        waitFor(() -> play.k == 0f);
+        waitFor(() -> play.fraction == 0f);
 
         activity.findViewById(R.id.ivCollection).performClick();
         assertTrue(activity.findViewById(R.id.ivCollection).isSelected());
@@ -148,7 +148,7 @@ public class ViewerScreensTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 
         player.getBackButton().performClick();
-        waitFor(() -> play.k == 1f);
+        waitFor(() -> play.fraction == 1f);
         assertTrue(activity.isFinishing());
         assertTrue(Robolectric.buildActivity(SeeVideoActivity.class).setup().get().findViewById(R.id.ivCollection).isSelected());
     }
