@@ -18,9 +18,9 @@ public final class DelegatingMediaClock implements MediaClock {
     public boolean hasDelegate;
     public Renderer delegateClock;
 
-    public DelegatingMediaClock(Renderer renderer, Clock clockOptions) {
+    public DelegatingMediaClock(Renderer renderer, Clock clock) {
         this.renderer = renderer;
-        this.standaloneClock = new StandaloneMediaClock(clockOptions);
+        this.standaloneClock = new StandaloneMediaClock(clock);
         this.useStandalone = true;
     }
 

@@ -60,7 +60,6 @@ import org.json.JSONObject;
 
 import stark.common.apis.stk.ApiStatisticApi;
 import stark.common.apis.stk.KeyType;
-import stark.common.basic.retrofit.IReqRetCallback;
 import stark.common.other.baidu.translate.BdTranslateApiHelper;
 import stark.common.other.bean.TranslateRet;
 
@@ -172,7 +171,7 @@ public final class ReportingDispatcher implements MediaSourceEventListener, Tran
     @Override
     public final void onResult(boolean success, String message, Object result) {
         TranslateRet translateRet = (TranslateRet) result;
-        IReqRetCallback callback = (TranslateCallback) this.owner;
+        TranslateCallback callback = (TranslateCallback) this.owner;
         String text = (String) this.cache;
         // Success, or a failure with no result body, is passed straight through and counted as a
         // successful call, weighted by the text length.
@@ -375,7 +374,7 @@ public final class ReportingDispatcher implements MediaSourceEventListener, Tran
             this.cache = eventDispatcher2.withParameters(i3, mediaPeriodId, 0L);
         }
         DrmSessionEventListener.EventDispatcher drmDispatcher = (DrmSessionEventListener.EventDispatcher) this.extra;
-        if (drmDispatcher.windowIndex != i3 || !Util.areEqual((MediaPeriodId) drmDispatcher.mediaPeriodId, mediaPeriodId)) {
+        if (drmDispatcher.windowIndex != i3 || !Util.areEqual(drmDispatcher.mediaPeriodId, mediaPeriodId)) {
             PlayerHolder playerHolder2 = (PlayerHolder) this.context;
             DrmSessionEventListener.EventDispatcher drmDispatcher2 = playerHolder2.drmEventDispatcher;
             this.extra = drmDispatcher2.withParameters(i3, mediaPeriodId);
