@@ -82,8 +82,8 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding>
 
             MidFileBean fileBean = new MidFileBean();
             fileBean.setFileUriStr(uri.toString());
-            // When uri2File yields a file, the name comes from its path. Otherwise the name
-            // is read from the Uri itself.
+            // When uri2FileNoCacheCopy yields a file, the name comes from its path. Otherwise the
+            // name is read from the Uri itself.
             File file = UriUtils.uri2FileNoCacheCopy(uri);
             if (file != null) {
                 fileBean.setFileName(FileUtils.getFileNameNoExtension(file.getPath()));
@@ -237,7 +237,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding>
     public void initData()
     {
         // Requires initView to have created the lists. The hot tab is loaded as the default view,
-        // matching selPosition 0.
+        // matching selectedPosition 0.
         getMusicTitleData();
         getHotIconData();
         getChildrenSongIconData();
