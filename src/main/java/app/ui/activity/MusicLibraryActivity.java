@@ -193,16 +193,16 @@ public class MusicLibraryActivity extends BaseAc<ActivityMusicLibraryBinding> {
             // iconList is set before setNewInstance so rebound rows use the new category's icons.
             // A position above 3 changes nothing.
             if (i == 0) {
-                        mLibraryAdapter.iconList = mChildrenSongIconList;
+                mLibraryAdapter.iconList = mChildrenSongIconList;
                 mLibraryAdapter.setNewInstance(MidFileProvider.getChildrenSong());
             } else if (i == 1) {
-                        mLibraryAdapter.iconList = mClassicIconList;
+                mLibraryAdapter.iconList = mClassicIconList;
                 mLibraryAdapter.setNewInstance(MidFileProvider.getClassic());
             } else if (i == 2) {
-                        mLibraryAdapter.iconList = mDanceIconList;
+                mLibraryAdapter.iconList = mDanceIconList;
                 mLibraryAdapter.setNewInstance(MidFileProvider.getDance());
             } else if (i == 3) {
-                        mLibraryAdapter.iconList = mMoreIconList;
+                mLibraryAdapter.iconList = mMoreIconList;
                 mLibraryAdapter.setNewInstance(MidFileProvider.getMore());
             }
         } else if (baseQuickAdapter instanceof HotMusicAdapter) {

@@ -49,8 +49,8 @@ public final class PianoScoreListener implements RefreshLoadListener, ResultList
             activity.mDataBinding.refreshLayout.finishLoadMore();
             return;
         }
-        // On failure the error is shown, and the same finishRefresh or finishLoadMore call still runs so the layout does
-        // not stay in its loading state.
+        // On failure the error is shown, and the same finishRefresh or finishLoadMore call still
+        // runs so the layout does not stay in its loading state.
         ToastUtils.showShort(errorMessage);
         if (PianoScoreActivity.getPage(activity) == 1) {
             activity.mDataBinding.refreshLayout.finishRefresh();
